@@ -1,0 +1,9 @@
+package app.bridge;
+
+public enum PlayerState {
+    IDLE,
+    BUFFERING,
+    PLAYING,
+    PAUSED,
+    COMPLETE
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.auth.login.LoginViewModel;
+
+import cubes.youbox.R;
+
+import e.l.f_2;
+
+/**
+ * Binding for fragment_login: email and password inputs with their layouts, error text, progress
+ * bar, login button and forgot-password text.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+  public final TextInputEditText emailInput;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextView errorText;
+
+  public final MaterialButton loginButton;
+
+  /**
+   * Null until setViewModel is called.
+   */
+  public LoginViewModel mLoginViewModel;
+
+  public final TextInputEditText passwordInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public final ProgressBar loadingProgress;
+
+  public final TextView forgotPasswordText;
+
+  public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText emailInput, TextInputLayout emailLayout, TextView errorText,
+      MaterialButton loginButton, TextInputEditText passwordInput, TextInputLayout passwordLayout,
+      ProgressBar loadingProgress, TextView forgotPasswordText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emailInput = emailInput;
+    this.emailLayout = emailLayout;
+    this.errorText = errorText;
+    this.loginButton = loginButton;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+    this.loadingProgress = loadingProgress;
+    this.forgotPasswordText = forgotPasswordText;
+  }
+
+  public abstract void setViewModel(LoginViewModel loginViewModel);
+
+  /**
+   * Uses the default binding component. A fragment should pass attachToRoot false, since the
+   * fragment manager adds the returned view to its container.
+   */
+  public static LoginBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.getDefaultComponent());
+  }
+
+  /**
+   * Explicit-component variant that the overload above delegates to.
+   */
+  @Deprecated
+  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.<LoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,18 @@
+package app.db.coroutines
+
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Context element keyed by its companion object, so coroutineContext[TransactionElement] can look
+ * it up.
+ */
+class TransactionElement : CoroutineContext.Element {
+    internal var transactionDispatcher: ContinuationInterceptor? = null
+        private set
+
+    companion object Key : CoroutineContext.Key<TransactionElement>
+
+    override val key: CoroutineContext.Key<TransactionElement>
+        get() = Key
+}

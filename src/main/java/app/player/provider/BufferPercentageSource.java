@@ -1,0 +1,20 @@
+package app.player.provider;
+
+import com.longtailvideo.jwplayer.core.playback.b;
+import com.longtailvideo.jwplayer.core.playback.e_2;
+
+/**
+ * Reads the provider's buffer percentage anew on every call, widened from int to float.
+ */
+public final class BufferPercentageSource implements b.a {
+    public final e_2 provider;
+
+    public BufferPercentageSource(e_2 provider) {
+        this.provider = provider;
+    }
+
+    @Override // com.longtailvideo.jwplayer.core.b.b.a
+    public final float execute() {
+        return this.provider.getBufferPercentage();
+    }
+}

@@ -1,0 +1,35 @@
+package cubes.youbox.data.network
+
+import android.util.Log
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class YouBoxApi {
+    companion object {
+        const val TAG = "YouBoxApi"
+        const val baseUrl = "https://api.media.example"
+        /**
+         * Only baseUrl is given to Retrofit. These hosts take no part in request routing.
+         */
+        const val imageBaseUrl = "https://public-store.media.example"
+        const val usersImageBaseUrl = "https://users-store.media.example"
+
+        /**
+         * Built once, on first access. Kotlin's lazy is synchronized by default, so concurrent
+         * callers share one proxy. Lenient Gson accepts slightly malformed JSON instead of
+         * failing.
+         */
+        val instance: YouBoxApiInterface by lazy {
+            Log.i(TAG, "Inicijalizujem ybx-api obj; BaseUrl = $baseUrl")
+            val retrofit = Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                    .build()
+
+            retrofit.create(YouBoxApiInterface::class.java)
+        }
+    }
+}

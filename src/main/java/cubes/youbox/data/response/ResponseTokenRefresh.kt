@@ -1,0 +1,6 @@
+package cubes.youbox.data.response
+
+/**
+ * Plain class, so instances compare by identity, not by token data.
+ */
+class ResponseTokenRefresh(val data: TokenRefreshResponseData) : BaseResponse()

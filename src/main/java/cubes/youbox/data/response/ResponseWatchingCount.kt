@@ -1,0 +1,6 @@
+package cubes.youbox.data.response
+
+/**
+ * Generated equals and copy cover data only, not inherited BaseResponse state.
+ */
+data class ResponseWatchingCount(val data: WatchingCountData) : BaseResponse()

@@ -1,0 +1,13 @@
+package cubes.youbox.data.source.remote
+
+import app.base.log
+import cubes.youbox.data.response.ResponseVideos
+import retrofit2.Response
+
+/**
+ * The Retrofit Response does not throw on HTTP errors; callers must check isSuccessful.
+ */
+suspend fun favoriteVideos(token: String): Response<ResponseVideos> {
+    log("get from remote favorite videos")
+    return api.favoriteVideosAsync("Bearer $token").await()
+}

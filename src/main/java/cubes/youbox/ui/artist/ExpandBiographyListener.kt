@@ -1,0 +1,8 @@
+package cubes.youbox.ui.artist
+
+/**
+ * Implemented by whatever reacts to an expand click on the biography.
+ */
+interface ExpandBiographyListener {
+    fun onExpandClick()
+}

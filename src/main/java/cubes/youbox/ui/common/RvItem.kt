@@ -1,0 +1,24 @@
+package cubes.youbox.ui.common
+
+import app.ui.list.RvAdapter
+import app.ui.list.Section
+
+interface RvItem {
+
+    /**
+     * Both checks default to false, so every item counts as changed unless overridden.
+     */
+    fun areItemsTheSame(rvItem: RvItem) : Boolean {
+        return false
+    }
+
+    fun areContentsTheSame(rvItem: RvItem): Boolean {
+        return false
+    }
+
+    fun getLayout(): Int
+
+    fun bind(holder: RvAdapter.ViewHolder)
+
+    fun getSection(): Section
+}

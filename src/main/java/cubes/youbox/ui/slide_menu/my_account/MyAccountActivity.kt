@@ -1,0 +1,71 @@
+package cubes.youbox.ui.slide_menu.my_account
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.ViewModelFactory
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsHub
+import app.databinding.ScreenHeaderBinding
+import app.base.ui.menu.account.ProfileViewModel
+import cubes.youbox.R
+import cubes.youbox.YouBoxApplication
+import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActivity
+import cubes.youbox.ui.slide_menu.my_account.edit_profile.EditProfileActivity
+
+class MyAccountActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Binding initialization
+        val binding: ScreenHeaderBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_my_account)
+        binding.contentBinding.backButton.setOnClickListener { onBackPressed() }
+        // Hidden and disabled so the toolbar shows no search here.
+        binding.contentBinding.searchIcon.visibility = View.INVISIBLE
+        binding.contentBinding.searchIcon.isEnabled = false
+        binding.contentBinding.titleText.text = getString(R.string.my_account)
+
+        // View Model
+        val vmFactory = ViewModelFactory {
+            ProfileViewModel(
+                (application as YouBoxApplication).dataRepository
+            )
+        }
+        // The factory runs only when no ProfileViewModel is held for this activity yet, so the
+        // model survives rotation.
+        val viewModel = ViewModelProvider(this, vmFactory).get(ProfileViewModel::class.java)
+
+        // Analytics
+        AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EVENT_MY_PROFILE_OPENED)
+
+        // A lifecycle owner must be set for LiveData bindings in the layout to update from the
+        // view model.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        // User Interactions
+        binding.actionsLayout.setOnClickListener {
+            val intent = Intent(applicationContext, ChangePasswordActivity::class.java)
+            startActivity(intent)
+        }
+
+        // The footer only shows a short toast and opens no screen.
+        binding.footerLayout.setOnClickListener {
+            Toast.makeText(
+                this, "Trenutno nije dostupno",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+
+        binding.headerLayout.setOnClickListener {
+            val intent = Intent(applicationContext, EditProfileActivity::class.java)
+            startActivity(intent)
+        }
+    }
+}
