@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Prepares the Android parts that Maven has no plugin for: unpacks the AARs (classes into
+# target/classes, res for aapt), copies the sources minus build/left-out.txt plus the stubs,
+# links the resources with Debian's aapt (R for the app and every AAR) and tells Robolectric
+# where the manifest and the resource APK are.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/classes" "$T/aar" "$T/aar-res"
+
+# 1. AARs
+pkgs=()
+res_args=()
+for aar in "$T"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar/$name"
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      cp -r "$dir/res" "$T/aar-res/$name"
+      find "$T/aar-res/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
+      find "$T/aar-res/$name" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+  fi
+  if [ -d "$T/aar-res/$name" ]; then
+    res_args+=(-S "$T/aar-res/$name")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+# 2. Sources in the build: src/main/java less the left-out list, plus the stubs (stubs/server is test code)
+rm -rf "$T/src-build"
+cp -r src/main/java "$T/src-build"
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' build/left-out.txt | while read -r path; do
+  [ -n "$path" ] && rm -rf "$T/src-build/${path#src/main/java/}"
+done
+for stub in stubs/*/; do
+  [ -d "$stub" ] || continue
+  [ "$(basename "$stub")" = server ] || cp -r "$stub". "$T/src-build/"
+done
+
+# 3. R and the resource APK
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r"
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+
+# 4. Robolectric's view of the app
+mkdir -p "$T/test-classes/com/android/tools"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+PROPS
