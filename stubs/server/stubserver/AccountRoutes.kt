@@ -63,8 +63,9 @@ val accountRoutes = listOf(
         loginData(u, newSession(u), "Sesija je obnovljena.")
     },
     get("/unp/user") { c ->
-        val token = c.req.getHeader("Authorization")!!.removePrefix("Bearer ").trim()
-        loginData(c.user, sessions.first { it.apiToken == token }, "")
+        val u = c.user
+        val token = c.req.getHeader("Authorization").orEmpty().removePrefix("Bearer ").trim()
+        loginData(u, sessions.first { it.apiToken == token }, "")
     },
     post("/unp/password-forgot") { c ->
         val u = userByEmail(c.text("email")) ?: fail(404, "Ne postoji nalog sa ovom e-mail adresom.")

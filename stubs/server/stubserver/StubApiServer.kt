@@ -7,6 +7,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.InputStreamReader
 import java.net.InetAddress
+import java.util.logging.Level
+import java.util.logging.Logger
 
 /** What the server holds about one user, as a copy. */
 data class UserSnapshot(
@@ -29,6 +31,7 @@ class StubApiServer {
 
     /** Starts on 127.0.0.1 at a free port; returns the base URL without a trailing slash. */
     fun start(): String {
+        quiet.level = Level.WARNING // MockWebServer logs every request at INFO
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(store) { serve(request) }
         }
@@ -82,5 +85,9 @@ class StubApiServer {
             }
         }
         return errorReply(404, "Nepoznata putanja: $method $path")
+    }
+
+    private companion object {
+        val quiet: Logger = Logger.getLogger(MockWebServer::class.java.name)
     }
 }

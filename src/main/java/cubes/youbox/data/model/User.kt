@@ -1,6 +1,6 @@
 package cubes.youbox.data.model
 
-import f.a.d.p.c
+import com.google.gson.annotations.SerializedName as c
 
 data class User (val user_id: Int,
                  val client_id: Int,
@@ -17,11 +17,11 @@ data class User (val user_id: Int,
     /**
      * A non-null username wins over first and last name.
      */
-    fun getFullName(): String = username ?: "$name $surname"
+    val fullName: String get() = username ?: "$name $surname"
     /**
      * Throws if images is empty.
      */
-    fun getImage(): String = images[0].url
+    val image: String get() = images[0].url
     /**
      * Two decimals in the default locale, e.g. 12.5 gives "12.50".
      */

@@ -143,7 +143,7 @@ interface YouBoxApiInterface {
 
     @Multipart
     @POST("/unp/profile/edit")
-    fun editProfileAsync(@Header("Authorization") token: String, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part): Deferred<Response<BaseResponse>>
+    fun editProfileAsync(@Header("Authorization") token: String, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part?): Deferred<Response<BaseResponse>>
 
     // change password
     @FormUrlEncoded
@@ -373,7 +373,7 @@ interface YouBoxApiInterface {
     @Multipart
     @POST("/content/upload-video")
     suspend fun upload(@Header("Authorization") token: String,
-                       @Part file: MultipartBody.Part,
+                       @Part file: MultipartBody.Part?,
                        @Part("platform") platform: RequestBody,
                        @Part("title") title: RequestBody,
                        @Part("location") location: RequestBody,

@@ -1,6 +1,6 @@
 package cubes.youbox.data.response
 
-import app.ui.like.player.comment.LikeStatus
+import app.player.like.LikeStatus
 
 data class CommentApi(
     val id: Int,

@@ -1,9 +1,14 @@
 package cubes.youbox.data.response
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import java.util.Date
 
+@Entity(tableName = "newsFeed")
 data class NewsFeed(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val body: String,
     val type: String,
@@ -17,6 +22,7 @@ data class NewsFeed(
      * Parsed once, when the object is built, so every read of time uses this same value; a date
      * string that cannot be parsed makes construction fail.
      */
+    @Ignore
     val dateObj: Date = apiDateFormat.parse(date)
 
     /**

@@ -39,7 +39,7 @@ data class Video(
 
     val creatorImage get() = if (creators.isNotEmpty()) creators[0].image_url else ""
 
-    val creatorFullName get() = if (creators.isNotEmpty()) creators[0].fullName else ""
+    val creatorFullName get() = if (creators.isNotEmpty()) creators[0].getFullName() else ""
 
     val creatorNumOfVideos get() = if (creators.isNotEmpty()) creators[0].number_of_videos else ""
 

@@ -52,21 +52,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class Repository private constructor(
+class Repository internal constructor(
     private val remoteDataSource: RemoteDataSource,
     private val localDataSource: LocalDataSource
 ) : DataRepository {
 
     /**
-     * The constructor is private, so instances are built through this factory from a Context,
-     * which supplies both the remote and local data sources.
+     * Instances are built through RepositoryFactory from a Context, which supplies both the
+     * remote and local data sources.
      */
-    companion object : SingletonHolder<Repository, Context>({
-        Repository(
-            RemoteDataSource.getInstance(it),
-            LocalDataSource.getInstance(it)
-        )
-    })
+    companion object : SingletonHolder<Repository, Context>(RepositoryFactory)
 
     private val TAG = "repository"
 
@@ -76,7 +71,7 @@ class Repository private constructor(
     private val onProfileChangedListeners = mutableListOf<(User) -> Unit>()
     private val onNotificationCountChanged = mutableListOf<(Int) -> Unit>()
 
-    private fun notifyProfileChanged(newUser: User) {
+    internal fun notifyProfileChanged(newUser: User) {
         onProfileChangedListeners.forEach { listener: (User) -> Unit -> listener(newUser) }
     }
 
@@ -100,12 +95,12 @@ class Repository private constructor(
     override suspend fun toggleFavoriteArtist(
         artist: Artist,
         artistAction: ArtistAction
-    ): Result<BaseResponse> = when (val token = localDataSource.token) {
+    ): Result<BaseResponse> = when (val token = localDataSource.getToken()) {
         is Success -> {
             // A missing auth token throws rather than returning Error. Callers must be logged in.
             when (val result = remoteDataSource.toggleFavoriteArtist(
                 token = token.data,
-                id = artist.artist_id,
+                artistId = artist.artist_id,
                 action = artistAction.action
             )) {
                 is Success -> {
@@ -123,11 +118,11 @@ class Repository private constructor(
     override suspend fun toggleFavoriteVideo(
         video: Video,
         videoAction: VideoAction
-    ): Result<BaseResponse> = when (val token = localDataSource.token) {
+    ): Result<BaseResponse> = when (val token = localDataSource.getToken()) {
         is Success -> {
             when (val result = remoteDataSource.toggleFavoriteVideo(
                 token = token.data,
-                id = video.video_id,
+                videoId = video.video_id,
                 action = videoAction.action
             )) {
                 is Success -> {
@@ -146,11 +141,11 @@ class Repository private constructor(
         // Only a null LiveData value triggers a network fetch. An empty list counts as cached and
         // is returned as is, so once the cache holds a value this method never refreshes it from
         // the server.
-        val artists = localDataSource.favoriteArtists.value
+        val artists = localDataSource.getFavoriteArtists().value
         if (artists != null) {
             return Success(artists)
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.favoriteArtists(token.data)) {
                     is Success -> {
@@ -169,11 +164,11 @@ class Repository private constructor(
     override suspend fun getFavoriteVideos(): Result<List<Video>> {
         // Same local-first rule as getFavoriteArtists: any non-null value, including an empty
         // list, is returned without contacting the server.
-        val videos = localDataSource.favoriteVideos.value
+        val videos = localDataSource.getFavoriteVideos().value
         if (videos != null) {
             return Success(videos)
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.favoriteVideos(token.data)) {
                     is Success -> {
@@ -191,13 +186,13 @@ class Repository private constructor(
      * This is the same LiveData that getFavoriteArtists reads its cache from.
      */
     override fun getFavoriteArtistsLive(): LiveData<List<Artist>> =
-        localDataSource.favoriteArtists
+        localDataSource.getFavoriteArtists()
 
     /**
      * This is the same LiveData that getFavoriteVideos reads its cache from.
      */
     override fun getFavoriteVideosLive(): LiveData<List<Video>> =
-        localDataSource.favoriteVideos
+        localDataSource.getFavoriteVideos()
 
 
     // Forgot Password
@@ -215,7 +210,7 @@ class Repository private constructor(
     // User
     override suspend fun loadUser(notify: Boolean): Result<User> {
         // With no auth token this throws IllegalStateException instead of returning an Error.
-        when (val token = localDataSource.token) {
+        when (val token = localDataSource.getToken()) {
             is Success -> {
                 return when (val result = remoteDataSource.loadUser(token.data)) {
                     is Success -> {
@@ -247,7 +242,7 @@ class Repository private constructor(
      * The amount is forwarded unchanged. Only the inner data of a successful response is returned.
      */
     override suspend fun topUp(amount: Int): Result<TopUpResponseData> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.topUp(token.data, amount)) {
                     is Success -> {
@@ -268,36 +263,32 @@ class Repository private constructor(
         onNotificationCountChanged.forEach { listener: (Int) -> Unit -> listener(count) }
     }
 
-    override fun setOnNotificationsCountChangedListener(listener: (Int) -> Unit) {
-        onNotificationCountChanged.add(listener)
+    override fun setOnNotificationsCountChangedListener(listener: ((Int) -> Unit)?) {
+        if (listener != null) onNotificationCountChanged.add(listener)
     }
 
-    override fun setOnProfileChangedListener(listener: (User) -> Unit) {
-        onProfileChangedListeners.add(listener)
+    override fun setOnProfileChangedListener(listener: ((User) -> Unit)?) {
+        if (listener != null) onProfileChangedListeners.add(listener)
     }
 
-    override fun getNotificationsCount(): Int = localDataSource.notificationsCount
+    override fun getNotificationsCount(): Int = localDataSource.getNotificationsCount()
 
-    override val newFirebaseToken: Result<String>
-        get() = localDataSource.newFirebaseToken
+    override fun getNewFirebaseToken(): Result<String> = localDataSource.getNewFirebaseToken()
 
-    override val token: Result<String>
-        get() = localDataSource.token
+    override fun getToken(): Result<String> = localDataSource.getToken()
 
-    override val refreshToken: Result<String>
-        get() = localDataSource.refreshToken
+    override fun getRefreshToken(): Result<String> = localDataSource.getRefreshToken()
 
-    override val firebaseToken: Result<String>
-        get() = localDataSource.firebaseToken
+    override fun getFirebaseToken(): Result<String> = localDataSource.getFirebaseToken()
 
     /**
-     * The argument is the refresh token, not the api token. On success the api token, refresh
-     * token and user are all replaced.
+     * Takes the api token and the refresh token. On success the api token, refresh token and user
+     * are all replaced.
      */
-    override suspend fun refreshToken(token: String, deviceId: String): Result<Unit> {
+    override suspend fun refreshToken(token: String, refreshToken: String): Result<Unit> {
         return when (val result = remoteDataSource.refreshToken(
-            refreshToken = token,
-            deviceId = deviceId
+            token = token,
+            refreshToken = refreshToken
         )) {
             is Success -> {
                 val data = result.data.data
@@ -319,8 +310,7 @@ class Repository private constructor(
         localDataSource.clearData()
     }
 
-    override val isAutoPlayEnabled: Boolean
-        get() = localDataSource.isAutoPlayEnabled
+    override fun isAutoPlayEnabled(): Boolean = localDataSource.isAutoPlayEnabled()
 
     /**
      * Each successful read also passes the user to AnalyticsHub. An Error result is returned
@@ -344,7 +334,7 @@ class Repository private constructor(
         localDataSource.saveFirebaseToken(firebaseToken)
         localDataSource.saveFirebaseTokenNotSent()
 
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.sendFirebaseToken(token.data, firebaseToken)) {
                     is Success -> {
@@ -366,8 +356,8 @@ class Repository private constructor(
         localDataSource.saveFirebaseTokenShouldBeUpdated()
         localDataSource.saveNewFirebaseToken(newFirebaseToken)
 
-        val firebaseToken = localDataSource.firebaseToken
-        val token = localDataSource.token
+        val firebaseToken = localDataSource.getFirebaseToken()
+        val token = localDataSource.getToken()
 
         return when (firebaseToken) {
             is Success -> {
@@ -375,7 +365,7 @@ class Repository private constructor(
                     is Success -> {
                         when (val result = remoteDataSource.updateFirebaseToken(
                             token = token.data,
-                            currentFirebaseToken = firebaseToken.data,
+                            oldFirebaseToken = firebaseToken.data,
                             newFirebaseToken = newFirebaseToken
                         )) {
                             is Success -> {
@@ -405,13 +395,13 @@ class Repository private constructor(
     }
 
     override suspend fun removeFirebaseToken(): Result<Unit> {
-        return when (val firebaseToken = localDataSource.firebaseToken) {
+        return when (val firebaseToken = localDataSource.getFirebaseToken()) {
             is Success -> {
-                when (val token = localDataSource.token) {
+                when (val token = localDataSource.getToken()) {
                     is Success -> {
                         when (val result = remoteDataSource.removeFirebaseToken(
                             token = token.data,
-                            currentFirebaseToken = firebaseToken.data
+                            firebaseToken = firebaseToken.data
                         )) {
                             is Success -> {
                                 // After removal the push token is only marked not sent. The stored
@@ -432,7 +422,7 @@ class Repository private constructor(
 
     // Home
     override suspend fun getHome(): Result<HomeData> =
-        when (val token = localDataSource.token) {
+        when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getHome(token.data)) {
                     is Success -> {
@@ -453,7 +443,7 @@ class Repository private constructor(
                 Success(
                     CarouselData(
                         result.data.defaultCarousellItemDuration,
-                        result.data.data.sortedBy { it.order }
+                        result.data.data.sortedBy { it.orderId }
                     )
                 )
             }
@@ -470,7 +460,7 @@ class Repository private constructor(
             is Success -> Success(
                 CarouselData(
                     result.data.defaultCarousellItemDuration,
-                    result.data.data.sortedBy { it.order }
+                    result.data.data.sortedBy { it.orderId }
                 )
             )
             is Error -> result
@@ -482,7 +472,7 @@ class Repository private constructor(
         newPassword: String,
         newPasswordConfirm: String
     ): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 // The server response is returned unwrapped. No local state changes on either
                 // outcome.
@@ -503,7 +493,7 @@ class Repository private constructor(
      * The subscription string is forwarded as is. No local user state is refreshed here.
      */
     override suspend fun upgradeClientToPremium(subscription: String): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 remoteDataSource.upgradeClientToPremium(
                     token = token.data,
@@ -520,7 +510,7 @@ class Repository private constructor(
      * Only profileData is sent. The saved user is updated by the background reload, not here.
      */
     override suspend fun editProfile(user: User, profileData: ProfileData): Result<Unit> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.editProfile(token.data, profileData = profileData)) {
                     is Success -> {
@@ -541,7 +531,7 @@ class Repository private constructor(
     }
 
     override suspend fun premiumOffer(): Result<PremiumOffer> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 return when (val premiumOffer = remoteDataSource.premiumOffer(token.data)) {
                     is Success -> Success(premiumOffer.data.data)
@@ -565,7 +555,7 @@ class Repository private constructor(
                 throw IllegalArgumentException("Artists Category - $category")
             }
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.artistsCategory(token.data, c)) {
                     is Success -> {
@@ -579,7 +569,7 @@ class Repository private constructor(
     }
 
     override suspend fun getArtists(): Result<AllArtistsResponseData> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.artists(token.data)) {
                     is Success -> {
@@ -595,11 +585,11 @@ class Repository private constructor(
     override suspend fun getArtist(id: Int): Result<ArtistResponseData> {
         // Only one artist is cached. A request for the same id returns that cached copy without a
         // network call. A different id fetches the artist and replaces the cached entry.
-        val last = localDataSource.lastArtistCached
+        val last = localDataSource.getLastArtistCached()
         if (last != null && last.artist.artist_id == id) {
             return Success(last)
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.artist(token.data, id)) {
                     is Success -> {
@@ -617,7 +607,7 @@ class Repository private constructor(
     override suspend fun markNewsFeedAsReed(newsFeed: NewsFeedApi): Result<Unit> {
         // Unlike most methods here, a missing auth token is returned as the Error instead of being
         // thrown. The same holds in removeNewsFeed and getNewsFeed.
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.markAsReadNewsFeed(token = token.data, id = newsFeed.id)) {
                     is Success -> {
@@ -634,7 +624,7 @@ class Repository private constructor(
     }
 
     override suspend fun removeNewsFeed(newsFeed: NewsFeedApi): Result<Unit> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.removeNewsFeed(token = token.data, id = newsFeed.id)) {
                     is Success -> {
@@ -653,7 +643,7 @@ class Repository private constructor(
     }
 
     override suspend fun getNewsFeed(): Result<List<NewsFeedApi>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.newsFeed(token = token.data)) {
                     is Success -> {
@@ -673,7 +663,7 @@ class Repository private constructor(
     }
 
     override suspend fun getLivestreams(): Result<LivestreamsResponseData> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.livestreams(token = token.data)) {
                     is Success -> {
@@ -687,9 +677,9 @@ class Repository private constructor(
     }
 
     override suspend fun getLivestream(id: Int): Result<Livestream> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
-                when (val result = remoteDataSource.livestream(token = token.data, liveId = id)) {
+                when (val result = remoteDataSource.livestream(token = token.data, id = id)) {
                     is Success -> {
                         Success(result.data.data.livestream)
                     }
@@ -701,7 +691,7 @@ class Repository private constructor(
     }
 
     override suspend fun getMyVideos(): Result<List<Video>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getMyVideos(token = token.data)) {
                     is Success -> {
@@ -739,9 +729,9 @@ class Repository private constructor(
     }
 
     override suspend fun getVideo(id: Int): Result<Video> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
-                when (val result = remoteDataSource.video(token = token.data, videoId = id)) {
+                when (val result = remoteDataSource.video(token = token.data, id = id)) {
                     is Success -> {
                         // The related videos come from a separate field of the response and are
                         // copied onto the returned video.
@@ -755,7 +745,7 @@ class Repository private constructor(
     }
 
     override suspend fun getVideos(): Result<AllVideosResponseData> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.videos(token.data)) {
                     is Success -> {
@@ -782,7 +772,7 @@ class Repository private constructor(
                 throw IllegalArgumentException("Videos Category - $category")
             }
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.videosCategory(token.data, c)) {
                     is Success -> {
@@ -796,7 +786,7 @@ class Repository private constructor(
     }
 
     override suspend fun getComments(id: Int, type: String): Result<List<CommentApi>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getComments(
                     token = token.data,
@@ -816,9 +806,9 @@ class Repository private constructor(
     override suspend fun sendComment(
         id: Int,
         type: String,
-        content: String?
+        content: String
     ): Result<ResponseSendComment> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 remoteDataSource.sendComment(
                     token = token.data,
@@ -834,7 +824,7 @@ class Repository private constructor(
     }
 
     override suspend fun getTransactions(): Result<List<Transaction>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getTransactions(token = token.data)) {
                     is Success -> {
@@ -848,7 +838,7 @@ class Repository private constructor(
     }
 
     override suspend fun getVotingList(): Result<List<VotingListItem>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getVotingList(token = token.data)) {
                     is Success -> {
@@ -862,7 +852,7 @@ class Repository private constructor(
     }
 
     override suspend fun getVotingState(): Result<VotingStateData> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getVotingState(token = token.data)) {
                     is Success -> {
@@ -876,7 +866,7 @@ class Repository private constructor(
     }
 
     override suspend fun getVotingResults(): Result<List<VotingResultItem>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getVotingResults(token = token.data)) {
                     is Success -> {
@@ -894,15 +884,15 @@ class Repository private constructor(
         id2: Int,
         id3: Int
     ): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
-                // The three ids are sent in fixed roles: id1 as male1, id2 as male2, id3 as
-                // female. Passing them in a different order sends different votes.
+                // The three ids are sent in fixed order: id1, id2, id3. Passing them in a
+                // different order sends different votes.
                 remoteDataSource.sendVotes(
                     token = token.data,
-                    male1 = id1,
-                    male2 = id2,
-                    female = id3
+                    id1 = id1,
+                    id2 = id2,
+                    id3 = id3
                 )
             }
             is Error -> {
@@ -915,7 +905,7 @@ class Repository private constructor(
     override suspend fun search(term: String): Result<List<SearchItem>> {
         // The search term is written to the log.
         log("searching... $term ")
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.search(token = token.data, term = term)) {
                     is Success -> {
@@ -936,7 +926,7 @@ class Repository private constructor(
             genres: List<String>,
             listener: (Int) -> Unit
     ): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 // The listener is passed straight to the remote upload and receives its Int
                 // progress callbacks.
@@ -962,7 +952,7 @@ class Repository private constructor(
         // Error is returned before the auth token is checked, so this path never throws for a
         // missing push token.
         val deviceId = if (YouBoxApplication.gmsAvailable) {
-            when (val firebaseToken = localDataSource.firebaseToken) {
+            when (val firebaseToken = localDataSource.getFirebaseToken()) {
                 is Success -> {
                     firebaseToken.data
                 }
@@ -971,12 +961,12 @@ class Repository private constructor(
         } else {
             localDataSource.getDeviceId()
         }
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.checkDeviceAllowedToConnect(
                         token = token.data,
-                        videoId = id,
-                        deviceId = deviceId
+                        id = id,
+                        firebaseToken = deviceId
                 )) {
                     is Success -> {
                         Success(result.data.data)
@@ -989,7 +979,7 @@ class Repository private constructor(
     }
 
     override suspend fun tipsList(livestreamId: Int): Result<List<TipsListItem>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.tipsList(
                     token = token.data,
@@ -1006,7 +996,7 @@ class Repository private constructor(
     }
 
     override suspend fun tip(amount: Int, livestreamId: Int): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 remoteDataSource.tip(
                     token = token.data,
@@ -1021,14 +1011,14 @@ class Repository private constructor(
     }
 
     override suspend fun buyLivestream(liveId: Int): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 // A livestream purchase goes through the generic buy endpoint with the service
                 // type "livestream".
                 remoteDataSource.buyService(
                     token = token.data,
                     serviceId = liveId,
-                    service = "livestream"
+                    serviceName = "livestream"
                 )
             }
             is Error -> {
@@ -1054,7 +1044,7 @@ class Repository private constructor(
             id: Int,
             status: WatchingStatus
     ): Result<Unit> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 // Only the api_name of the status is sent. A successful body is replaced by Unit.
                 when (val result = remoteDataSource.sendWatchingStatus(
@@ -1074,7 +1064,7 @@ class Repository private constructor(
     }
 
     override suspend fun toggleCommentLike(id: Int, action: String): Result<BaseResponse> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 remoteDataSource.toggleCommentLike(
                     token = token.data,
@@ -1089,7 +1079,7 @@ class Repository private constructor(
     }
 
     override suspend fun getGenres(): Result<List<Genre>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val genres = remoteDataSource.getGenres(token = token.data)) {
                     is Success -> Success(genres.data.data)
@@ -1103,7 +1093,7 @@ class Repository private constructor(
     }
 
     override suspend fun getGroupArtists(groupId: Int): Result<List<Artist>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getGroupArtists(token = token.data, groupId = groupId)) {
                     is Success -> {
@@ -1117,7 +1107,7 @@ class Repository private constructor(
     }
 
     override suspend fun getGroupVideos(groupId: Int): Result<List<Video>> {
-        return when (val token = localDataSource.token) {
+        return when (val token = localDataSource.getToken()) {
             is Success -> {
                 when (val result = remoteDataSource.getGroupVideos(token = token.data, groupId = groupId)) {
                     is Success -> {

@@ -114,7 +114,7 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
         val favorites = _favoriteArtists.value ?: emptyList()
         when(action) {
             ArtistAction.ADD ->
-                _favoriteArtists.postValue(favorites + artist.copy(isFavorite = true))
+                _favoriteArtists.postValue(favorites + artist.copy(favorite = true))
             ArtistAction.REMOVE -> {
                 // first() throws NoSuchElementException when no favorite has this artist_id. Minus
                 // then drops only the first equal element.
@@ -128,7 +128,7 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
         val favorites = _favoriteVideos.value ?: emptyList()
         when(action) {
             VideoAction.ADD ->
-                _favoriteVideos.postValue(favorites + video.copy(isFavorite = true))
+                _favoriteVideos.postValue(favorites + video.copy(favorite = true))
             VideoAction.REMOVE -> {
                 // Throws NoSuchElementException when no favorite has this video_id.
                 val favorite = favorites.first { it.video_id == video.video_id }

@@ -32,13 +32,13 @@ object RemoteSource : RemoteDataSource {
      * The API instance is fetched once, when this object is first initialised, and every call
      * reuses it.
      */
-    private val api: YouBoxApiInterface = YouBoxApi.getInstance()
+    private val api: YouBoxApiInterface = YouBoxApi.instance
 
     /**
      * Turns a Retrofit response into Result. A 2xx response with a null body is still an Error, so
      * callers never get Success with null.
      */
-    private fun <T> asResult(response: Response<T>, apiName: String): Result<T> {
+    private fun <T : Any> asResult(response: Response<T>, apiName: String): Result<T> {
         return if (response.isSuccessful) {
             val body = response.body()
             if (body != null) {
@@ -202,7 +202,7 @@ object RemoteSource : RemoteDataSource {
         // An empty image path yields null, so no photo part is added.
         val imageMultipartBody = profileData.image.getImageMultipartBody("photo")
         return remoteCall("editUser") {
-            api.editUser(
+            api.editProfile(
                 token,
                 map,
                 imageMultipartBody
@@ -267,7 +267,8 @@ object RemoteSource : RemoteDataSource {
         return remoteCall("upload") {
             api.uploadVideo(
                 token,
-                videoPath.getVideoMultipartBody("video", listener),
+                videoPath,
+                listener,
                 title,
                 location,
                 description,
@@ -449,7 +450,7 @@ object RemoteSource : RemoteDataSource {
     ): MultipartBody.Part? {
         return if (this.isNotEmpty()) {
             val file = File(this)
-            val requestFile = ProgressRequestBody(MediaType.parse("video"), file, listener)
+            val requestFile = ProgressRequestBody(MediaType.parse("video/mp4"), file, listener)
             MultipartBody.Part.createFormData(value, file.name, requestFile)
         } else null
     }
@@ -502,7 +503,7 @@ object RemoteSource : RemoteDataSource {
      * Exception becomes Result.Error with a fixed connection-error message, and the real message
      * goes only to the logs.
      */
-    suspend fun <T> remoteCall(
+    suspend fun <T : Any> remoteCall(
         apiName: String,
         call: suspend () -> Response<T>,
     ): Result<T> {

@@ -1,10 +1,12 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * The platform string "android" is always sent with every purchase request.
  */
-suspend fun buyService(token: String, serviceId: Int, serviceName: String) =
-    api.buyServiceAsync(
+suspend fun YouBoxApiInterface.buyService(token: String, serviceId: Int, serviceName: String) =
+    buyServiceAsync(
         "Bearer $token",
         serviceId,
         serviceName,

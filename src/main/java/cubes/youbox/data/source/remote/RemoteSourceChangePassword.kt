@@ -1,9 +1,11 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * The passwords are forwarded unchanged; nothing here checks that the new and confirm values
  * match.
  */
-suspend fun changePassword(
+suspend fun YouBoxApiInterface.changePassword(
     token: String, password: String, newPassword: String, newPasswordConfirm: String
-) = api.changePasswordAsync("Bearer $token", password, newPassword, newPasswordConfirm).await()
+) = changePasswordAsync("Bearer $token", password, newPassword, newPasswordConfirm).await()

@@ -1,9 +1,11 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
- * The params map is forwarded as given, and exactly one non-null image part is required.
+ * The params map is forwarded as given; a null image part sends no photo.
  */
-suspend fun editProfile(token: String, params: Map<*, *>, image: MultipartBody.Part) =
-    api.editProfileAsync("Bearer $token", params, image).await()
+suspend fun YouBoxApiInterface.editProfile(token: String, params: Map<String, RequestBody>, image: MultipartBody.Part?) =
+    editProfileAsync("Bearer $token", params, image).await()

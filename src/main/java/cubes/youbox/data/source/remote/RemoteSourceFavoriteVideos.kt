@@ -1,5 +1,6 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import app.base.log
 import cubes.youbox.data.response.ResponseVideos
 import retrofit2.Response
@@ -7,7 +8,7 @@ import retrofit2.Response
 /**
  * The Retrofit Response does not throw on HTTP errors; callers must check isSuccessful.
  */
-suspend fun favoriteVideos(token: String): Response<ResponseVideos> {
+suspend fun YouBoxApiInterface.favoriteVideos(token: String): Response<ResponseVideos> {
     log("get from remote favorite videos")
-    return api.favoriteVideosAsync("Bearer $token").await()
+    return favoriteVideosAsync("Bearer $token").await()
 }

@@ -1,6 +1,8 @@
 package cubes.youbox.data.source.remote
 
-suspend fun RemoteSource.getComments(
+import cubes.youbox.data.network.YouBoxApiInterface
+
+suspend fun YouBoxApiInterface.getComments(
     type: String,
     token: String,
     id: Int
@@ -12,5 +14,5 @@ suspend fun RemoteSource.getComments(
         }
         // Pass the raw token, since "Bearer " is prepended here; note that id precedes type in
         // this call.
-        api.getCommentsAsync("Bearer $token", id, type).await()
+        getCommentsAsync("Bearer $token", id, type).await()
     }

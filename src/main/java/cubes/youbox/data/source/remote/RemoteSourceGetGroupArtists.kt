@@ -1,9 +1,11 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Suspends until the group's artists arrive; the token is sent with the "Bearer " prefix.
  */
-suspend fun RemoteSource.getGroupArtists(
+suspend fun YouBoxApiInterface.getGroupArtists(
     token: String,
     groupId: Int
-) = api.getGroupArtistsAsync("Bearer $token", groupId).await()
+) = getGroupArtistsAsync("Bearer $token", groupId).await()

@@ -1,9 +1,11 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Same "Bearer "-prefixed token as the artists call, keyed by the group id.
  */
-suspend fun RemoteSource.getGroupVideos(
+suspend fun YouBoxApiInterface.getGroupVideos(
     token: String,
     groupId: Int
-) = api.getGroupVideosAsync("Bearer $token", groupId).await()
+) = getGroupVideosAsync("Bearer $token", groupId).await()

@@ -1,6 +1,8 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Takes no token, so no Bearer credential goes with this request.
  */
-suspend fun RemoteSource.getHomeCarousel() = api.homeCarouselAsync().await()
+suspend fun YouBoxApiInterface.getHomeCarousel() = homeCarouselAsync().await()

@@ -1,6 +1,8 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Takes no token; no Bearer credential goes with this request.
  */
-suspend fun RemoteSource.getPremiumContent() = api.premiumContentAsync().await()
+suspend fun YouBoxApiInterface.getPremiumContent() = premiumContentAsync().await()

@@ -1,7 +1,9 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Suspends until the voting list arrives; the token gets the "Bearer " prefix.
  */
-suspend fun RemoteSource.getVotingList(token: String) =
-    api.votingListAsync("Bearer $token").await()
+suspend fun YouBoxApiInterface.getVotingList(token: String) =
+    votingListAsync("Bearer $token").await()

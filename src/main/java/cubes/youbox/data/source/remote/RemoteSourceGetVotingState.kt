@@ -1,7 +1,9 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * The caller passes the raw token; this function adds the "Bearer " prefix before the voting state
  * request.
  */
-suspend fun getVotingState(token: String) = RemoteSource.api.votingAsync("Bearer $token").await()
+suspend fun YouBoxApiInterface.getVotingState(token: String) = votingAsync("Bearer $token").await()

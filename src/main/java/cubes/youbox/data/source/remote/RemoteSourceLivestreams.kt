@@ -1,6 +1,8 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * The result is whatever the authorized livestreams request returns once await completes.
  */
-suspend fun livestreams(token: String) = RemoteSource.api.livestreamsAsync("Bearer $token").await()
+suspend fun YouBoxApiInterface.livestreams(token: String) = livestreamsAsync("Bearer $token").await()

@@ -1,6 +1,8 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * This is the livestreams request without a token or Authorization header.
  */
-suspend fun livestreamsUnAuth() = RemoteSource.api.livestreamsUnAuthAsync().await()
+suspend fun YouBoxApiInterface.livestreamsUnAuth() = livestreamsUnAuthAsync().await()

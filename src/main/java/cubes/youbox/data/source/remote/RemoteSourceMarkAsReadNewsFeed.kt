@@ -1,4 +1,6 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 // The remaining request parameters keep their default values.
-suspend fun markAsReadNewsFeed(token: String, id: String) = RemoteSource.api.markAsReadNewsFeedAsync("Bearer $token", id).await()
+suspend fun YouBoxApiInterface.markAsReadNewsFeed(token: String, id: String) = markAsReadNewsFeedAsync("Bearer $token", id).await()

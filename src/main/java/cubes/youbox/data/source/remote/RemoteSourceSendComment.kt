@@ -1,5 +1,7 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Method that add new comment to the desired content.
  *
@@ -8,5 +10,5 @@ package cubes.youbox.data.source.remote
  * @param type Content type.
  * @param content Comment text.
  */
-suspend fun sendComment(token: String, id: Int, type: String, content: String) =
-  RemoteSource.api.sendCommentsAsync("Bearer $token", id, type, content).await()
+suspend fun YouBoxApiInterface.sendComment(token: String, id: Int, type: String, content: String) =
+  sendCommentsAsync("Bearer $token", id, type, content).await()

@@ -1,5 +1,7 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Method that votes for specific content.
  *
@@ -8,5 +10,5 @@ package cubes.youbox.data.source.remote
  * @param id2 Second voted ID.
  * @param id3 Third voted ID.
  */
-suspend fun sendVotes(token: String, id1: Int, id2: Int, id3: Int) =
-  RemoteSource.api.voteAsync("Bearer $token", "android", id1, id2, id3).await()
+suspend fun YouBoxApiInterface.sendVotes(token: String, id1: Int, id2: Int, id3: Int) =
+  voteAsync("Bearer $token", "android", id1, id2, id3).await()

@@ -1,5 +1,7 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Method that sends the watching status to the Api.
  *
@@ -8,5 +10,5 @@ package cubes.youbox.data.source.remote
  * @param id Content ID.
  * @param status Watching status.
  */
-suspend fun sendWatchingStatus(token: String, type: String, id: Int, status: String) =
-  RemoteSource.api.sendWatchingStatusAsync("Bearer $token", type, id, status).await()
+suspend fun YouBoxApiInterface.sendWatchingStatus(token: String, type: String, id: Int, status: String) =
+  sendWatchingStatusAsync("Bearer $token", type, id, status).await()

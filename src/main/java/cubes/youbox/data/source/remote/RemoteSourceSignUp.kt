@@ -1,5 +1,7 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Method that starts the sign up process.
  *
@@ -8,13 +10,13 @@ package cubes.youbox.data.source.remote
  * @param password User password.
  * @param passwordConfirmation Password confirmation.
  */
-suspend fun signUp(
+suspend fun YouBoxApiInterface.signUp(
   username: String,
   email: String,
   password: String,
   passwordConfirmation: String
 ) =
-  RemoteSource.api.signUpAsync(username,
+  signUpAsync(username,
     email,
     password,
     passwordConfirmation).await()

@@ -1,5 +1,7 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Method that sends tips to a specific live.
  *
@@ -7,5 +9,5 @@ package cubes.youbox.data.source.remote
  * @param amount Tip amount.
  * @param livestreamId Livestream ID.
  */
-suspend fun tip(token: String, amount: Int, livestreamId: Int) =
-  RemoteSource.api.tipAsync("Bearer $token", amount, livestreamId, "android").await()
+suspend fun YouBoxApiInterface.tip(token: String, amount: Int, livestreamId: Int) =
+  tipAsync("Bearer $token", amount, livestreamId, "android").await()

@@ -1,11 +1,12 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.ResponseTipsList
-import l.p
+import retrofit2.Response as p
 
 /**
  * Sends the raw token under the Bearer scheme, so callers omit the prefix.
  */
-suspend fun tipsList(token: String, livestreamId: Int): p<ResponseTipsList> {
-    return RemoteSource.api.tipsListAsync("Bearer $token", livestreamId).await()
+suspend fun YouBoxApiInterface.tipsList(token: String, livestreamId: Int): p<ResponseTipsList> {
+    return tipsListAsync("Bearer $token", livestreamId).await()
 }

@@ -1,7 +1,9 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
+
 /**
  * Action goes through unchanged; unlike comment likes, its case is not normalised.
  */
-suspend fun toggleFavoriteArtist(token: String, artistId: Int, action: String) =
-    RemoteSource.api.toggleFavoriteArtistAsync("Bearer $token", artistId, action).await()
+suspend fun YouBoxApiInterface.toggleFavoriteArtist(token: String, artistId: Int, action: String) =
+    toggleFavoriteArtistAsync("Bearer $token", artistId, action).await()

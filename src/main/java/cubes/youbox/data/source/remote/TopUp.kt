@@ -1,11 +1,12 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.ResponseTopUp
-import l.p
+import retrofit2.Response as p
 
 /**
  * Awaiting the deferred rethrows any request failure to the calling coroutine.
  */
-suspend fun topUp(token: String, amount: Int): p<ResponseTopUp> {
-    return RemoteSource.api.topUpAsync("Bearer $token", amount).await()
+suspend fun YouBoxApiInterface.topUp(token: String, amount: Int): p<ResponseTopUp> {
+    return topUpAsync("Bearer $token", amount).await()
 }

@@ -1,17 +1,18 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.BaseResponse
-import l.p
+import retrofit2.Response as p
 
 /**
  * Both the old and the new push tokens are sent in one request.
  */
-suspend fun updateFirebaseToken(
+suspend fun YouBoxApiInterface.updateFirebaseToken(
     token: String,
     oldFirebaseToken: String,
     newFirebaseToken: String
 ): p<BaseResponse> {
-    return RemoteSource.api.updateFirebaseTokenAsync(
+    return updateFirebaseTokenAsync(
         "Bearer $token",
         oldFirebaseToken,
         newFirebaseToken

@@ -1,11 +1,12 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.ResponseVideo
-import l.p
+import retrofit2.Response as p
 
 /**
  * Suspends until the single-video request finishes; failures propagate to the caller.
  */
-suspend fun video(token: String, id: Int): p<ResponseVideo> {
-    return RemoteSource.api.videoAsync("Bearer $token", id).await()
+suspend fun YouBoxApiInterface.video(token: String, id: Int): p<ResponseVideo> {
+    return videoAsync("Bearer $token", id).await()
 }

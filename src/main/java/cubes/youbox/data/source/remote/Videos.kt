@@ -1,11 +1,12 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.ResponseVideosAll
-import l.p
+import retrofit2.Response as p
 
 /**
  * Takes no paging or filter arguments; only the bearer token is sent.
  */
-suspend fun videos(token: String): p<ResponseVideosAll> {
-    return RemoteSource.api.videosAsync("Bearer $token").await()
+suspend fun YouBoxApiInterface.videos(token: String): p<ResponseVideosAll> {
+    return videosAsync("Bearer $token").await()
 }

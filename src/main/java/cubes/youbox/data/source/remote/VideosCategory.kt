@@ -1,10 +1,11 @@
 package cubes.youbox.data.source.remote
 
+import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.ResponseVideos
 
-import l.p
+import retrofit2.Response as p
 
-suspend fun videosCategory(token: String, cat: String ): p<ResponseVideos> {
+suspend fun YouBoxApiInterface.videosCategory(token: String, cat: String ): p<ResponseVideos> {
     // The token gets its "Bearer " prefix here, so callers pass it bare.
-    return RemoteSource.api.videosCategoryAsync("Bearer $token", cat, 100).await()
+    return videosCategoryAsync("Bearer $token", cat, 100).await()
 }
