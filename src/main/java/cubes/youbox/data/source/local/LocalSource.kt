@@ -115,12 +115,8 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
         when(action) {
             ArtistAction.ADD ->
                 _favoriteArtists.postValue(favorites + artist.copy(favorite = true))
-            ArtistAction.REMOVE -> {
-                // first() throws NoSuchElementException when no favorite has this artist_id. Minus
-                // then drops only the first equal element.
-                val favorite = favorites.first { it.artist_id == artist.artist_id }
-                _favoriteArtists.postValue(favorites - favorite)
-            }
+            ArtistAction.REMOVE ->
+                _favoriteArtists.postValue(favorites.filter { it.artist_id != artist.artist_id })
         }
     }
 
@@ -129,11 +125,8 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
         when(action) {
             VideoAction.ADD ->
                 _favoriteVideos.postValue(favorites + video.copy(favorite = true))
-            VideoAction.REMOVE -> {
-                // Throws NoSuchElementException when no favorite has this video_id.
-                val favorite = favorites.first { it.video_id == video.video_id }
-                _favoriteVideos.postValue(favorites - favorite)
-            }
+            VideoAction.REMOVE ->
+                _favoriteVideos.postValue(favorites.filter { it.video_id != video.video_id })
         }
     }
 
