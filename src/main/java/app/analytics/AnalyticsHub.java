@@ -11,7 +11,7 @@ import app.base.AppUtils;
 import cubes.youbox.data.model.User;
 import cubes.youbox.data.model.analytics.UserAnalyticsInsightsDto;
 
-import f.a.d.d_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AnalyticsHub {
     }
 
     public final String getUserInsightsJson() {
-        d_2 gson = new d_2();
+        Gson gson = new Gson();
         return gson.toJson(getUserInsightsDto());
     }
 

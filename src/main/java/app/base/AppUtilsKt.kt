@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.base
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package cubes.youbox.data.model
 
-import f.a.d.p.c
+import com.google.gson.annotations.SerializedName as c
 
 data class User (val user_id: Int,
                  val client_id: Int,
