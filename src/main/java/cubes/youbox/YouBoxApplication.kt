@@ -41,7 +41,7 @@ class YouBoxApplication : Application() {
             else TopicSubscriber.unsubscribeFromTopics()
         }
 
-        AdPlacements.instance.setup()
+        AdPlacements.instance.setup(this)
     }
 
     companion object {
