@@ -2,10 +2,10 @@ package cubes.youbox.ui.video
 
 import android.os.Handler
 import androidx.lifecycle.LifecycleObserver
-import cubes.youbox.log
+import app.base.log
 import app.media.model.PlayerType
 import com.longtailvideo.jwplayer.JWPlayerView
-import com.longtailvideo.jwplayer.core.PlayerState
+import app.bridge.PlayerState
 import com.longtailvideo.jwplayer.events.BufferEvent
 import com.longtailvideo.jwplayer.events.CompleteEvent
 import com.longtailvideo.jwplayer.events.ErrorEvent
@@ -161,7 +161,7 @@ class VideoPlayerJW(
   }
 
   fun seekTo(position: Int) {
-    playerView.seek(position)
+    playerView.seek(position.toDouble())
   }
 
   fun setListener(listener: Listener) {

@@ -1,0 +1,5 @@
+// Stands in for the JW Player Android SDK (jwplayer-core): IdleEvent, a public event class.
+package com.longtailvideo.jwplayer.events;
+
+public final class IdleEvent {
+}
