@@ -74,8 +74,8 @@ object CastManager : LifecycleObserver {
     private object ProgressUpdater : RemoteMediaClient.ProgressListener {
         override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
             progressData.value = Progress(
-                total = durationMs,
-                progress = progressMs
+                durationMs = durationMs,
+                progressMs = progressMs
             )
         }
     }
