@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Prepares the Android parts that Maven has no plugin for: unpacks the AARs (classes into
-# target/classes, res for aapt), copies the sources minus build/left-out.txt plus the stubs,
-# links the resources with Debian's aapt (R for the app and every AAR) and tells Robolectric
+# target/classes and, with the jar libraries' classes, into target/kapt-classpath; res for aapt),
+# copies the sources minus build/left-out.txt plus the stubs, links the resources with Debian's
+# aapt (R for the app and every AAR) and tells Robolectric
 # where the manifest and the resource APK are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/aar" "$T/aar-res"
+mkdir -p "$T/classes" "$T/kapt-classpath" "$T/aar" "$T/aar-res"
 
 # 1. AARs
 pkgs=()
@@ -18,8 +19,11 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"
+      unzip -q -o "$jar" -x 'META-INF/*' -d "$T/kapt-classpath"
+    done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       cp -r "$dir/res" "$T/aar-res/$name"
       find "$T/aar-res/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -33,6 +37,9 @@ for aar in "$T"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+# kapt's class path also takes the jar libraries' classes
+for jar in "$T"/jars/*.jar; do unzip -q -o "$jar" -x 'META-INF/*' -d "$T/kapt-classpath"; done
 
 # 2. Sources in the build: src/main/java less the left-out list, plus the stubs (stubs/server is test code)
 rm -rf "$T/src-build"
