@@ -46,8 +46,8 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.root.setTag(null);
-        this.title.setTag(null);
+        this.containerLayout.setTag(null);
+        this.biographyView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 1);
@@ -74,7 +74,7 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
 
     @Override
     public void setData(String Data) {
-        this.mData = Data;
+        this.mBiography = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,7 +83,7 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
     }
     @Override
     public void setListener(ExpandBiographyListener Listener) {
-        this.mListener = Listener;
+        this.mExpandListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
         // isExpanded
         ObservableBoolean isExpanded = mIsExpanded;
         // data
-        String data = mData;
+        String data = mBiography;
         // isExpanded.get() ? android.R.color.transparent : R.color.windowBackground
         int backgroundColor = 0;
         // isExpanded.get() ? 180 : 0
@@ -162,7 +162,7 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
                     dirtyFlags |= 0x100L;
                 }
             }
-            titleForeground = AppCompatResources.getDrawable(title.getContext(),
+            titleForeground = AppCompatResources.getDrawable(biographyView.getContext(),
                     isExpandedGet ? R.drawable.transparent : R.drawable.gradient_black_bottom);
             // Expanded turns the arrow 180 degrees so it points the other way.
             arrowRotation = isExpandedGet ? 180 : 0;
@@ -184,16 +184,16 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
             }
             if(getBuildSdkInt() >= 23) {
 
-                this.title.setForeground(titleForeground);
+                this.biographyView.setForeground(titleForeground);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView3.setOnClickListener(mCallback2);
         }
         // 0xc is data (0x4) and the initial pass (0x8). A listener change (0x2) updates no view
-        // because the click reads mListener when it happens.
+        // because the click reads mExpandListener when it happens.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.title, data);
+            TextViewBindingAdapter.setText(this.biographyView, data);
         }
     }
     // callback impls
@@ -201,7 +201,7 @@ public class ArtistBiographyBinding extends ExpandableBiographyBinding implement
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        ExpandBiographyListener listener = mListener;
+        ExpandBiographyListener listener = mExpandListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
