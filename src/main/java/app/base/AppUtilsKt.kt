@@ -22,6 +22,9 @@ fun Context.showMessage(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
 }
 
+@JvmName("showMessageIn")
+fun showMessage(context: Context, msg: String) = context.showMessage(msg)
+
 fun log(msg: String) {
     // Logging is a no-op in this build.
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.base
 
 import android.graphics.Color

@@ -1,13 +1,13 @@
 package app.base
 
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import app.config.base.RemoteConfigHolder
+import app.config.ktx.getRemoteConfig
+import app.config.ktx.remoteConfigSettings
 import java.util.concurrent.TimeUnit
 
 object RemoteConfigManager {
 
-    private val remoteConfig = Firebase.remoteConfig
+    private val remoteConfig = RemoteConfigHolder.getRemoteConfig()
 
     /**
      * Calls onCheckCompleted whether the fetch succeeds or fails, so callers always proceed. After

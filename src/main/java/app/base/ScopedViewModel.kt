@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
+typealias BaseViewModel = ScopedViewModel
+
 open class ScopedViewModel : ViewModel(), CoroutineScope {
 
     private val job = Job()

@@ -16,9 +16,9 @@ interface RvItem {
         return false
     }
 
-    fun getLayout(): Int
+    val layout: Int
 
-    fun bind(holder: RvAdapter.ViewHolder)
+    fun bind(viewHolder: RvAdapter.RvViewHolder)
 
-    fun getSection(): Section
+    val section: Section
 }
