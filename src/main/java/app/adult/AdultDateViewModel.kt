@@ -13,8 +13,7 @@ class AdultDateViewModel : BaseViewModel() {
     val mm = ObservableField("")
     val yyyy = ObservableField("")
 
-    private val messageEvent = SingleEventLiveData<String>()
-    val showMessageEvent: LiveData<String> get() = messageEvent
+    val showMessageEvent: LiveData<String> get() = _messageEvent
 
     private val adultCheckConfirmed = SingleEventLiveData<Unit>()
     val onAdultCheckConfirmed: LiveData<Unit> get() = adultCheckConfirmed
@@ -36,7 +35,7 @@ class AdultDateViewModel : BaseViewModel() {
             val year = yyyys.toInt()
 
             if (!DateValidator.isValid(day, month, year)) {
-                messageEvent.value = "Unesite ispravan datum."
+                _messageEvent.value = "Unesite ispravan datum."
                 return
             }
 
@@ -59,7 +58,7 @@ class AdultDateViewModel : BaseViewModel() {
             }
 
         } else {
-            messageEvent.value = "Popunite prazna polja."
+            _messageEvent.value = "Popunite prazna polja."
         }
     }
 }

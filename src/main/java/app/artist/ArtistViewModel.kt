@@ -31,7 +31,7 @@ class ArtistViewModel internal constructor(
     private val mutableData = MutableLiveData<ArtistPageData>()
     val data: LiveData<ArtistPageData> = mutableData
 
-    val favorites = dataRepository.favoriteArtistsLive
+    val favorites = dataRepository.getFavoriteArtistsLive()
 
     init {
         // Loading starts as soon as the view model is built; the id never changes, so a refresh
@@ -42,10 +42,10 @@ class ArtistViewModel internal constructor(
     // Maps an artist's livestream to the item shown in the live lists
     fun toLive(livestream: Livestream): Live {
         // The time text is "<start> - <end>", built from the two event time fields.
-        return Live(livestream.livestream_id, livestream.creator, livestream.image, livestream.location,
+        return Live(livestream.livestream_id, livestream.creator, livestream.getImage(), livestream.location,
                 livestream.watching, "${livestream.eventStartsAt} - ${livestream.eventEndsAt}",
                 livestream.isFree, livestream.price.toString(), livestream.hasAccess, false,
-                livestream.eventStartDate, livestream.eventEndDate, null, livestream.has_tips, livestream.eventStartDayTime)
+                livestream.eventStartDate, livestream.eventEndDate, livestream.url, livestream.has_tips, livestream.eventStartDayTime)
     }
 
     fun setArtistData(artist: Artist, videos: ArtistVideos, livestreams: ArtistLivestreams,
@@ -54,7 +54,7 @@ class ArtistViewModel internal constructor(
         // The live-list slots get the artist's now-live and upcoming streams, mapped with toLive.
         val videosData = VideosResponseData(
                 videos.top, listOf(),
-                videos.new, videos.youbox, videos.`private`, null, videos.all, null,
+                videos.new, videos.youbox, videos.`private`, listOf(), videos.all, listOf(),
                 livestreams.nowlive.map { toLive(it) }, livestreams.upcoming.map { toLive(it) })
 
         mutableData.value = ArtistPageData(artist, videosData, relatedArtists)

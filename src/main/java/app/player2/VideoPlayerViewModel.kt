@@ -334,7 +334,7 @@ class VideoPlayerViewModel(
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         if (livestream) loadLivestream(refresh = true)
         else if (fromArtist) loadArtistVideos()
         else load()
@@ -371,12 +371,12 @@ class VideoPlayerViewModel(
         creators = this.creators,
         false,
         "",
-        url = this.url,
+        vimeo_hls_url = this.url,
         views = this.watching,
         "",
         location = this.location,
         emptyList(),
-        has_tips = this.has_tips,
+        hasTips = this.has_tips,
         adult_access_only = this.adult_access_only,
         adult_access_notification_text = this.adult_access_notification_text
     )

@@ -14,7 +14,7 @@ import cubes.youbox.data.model.ProfileData
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.User
 import cubes.youbox.data.source.DataRepository
-import e.l.h
+import androidx.databinding.ObservableField as h
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -113,7 +113,7 @@ class ProfileViewModel(
             val mDayInt = mDay.toInt()
             val mMonthInt = mMonth.toInt()
             val mYearInt = mYear.toInt()
-            if (!DateValidator.instance.isValid(mDayInt, mMonthInt, mYearInt)) {
+            if (!DateValidator.isValid(mDayInt, mMonthInt, mYearInt)) {
                 _messageEvent.value = "Unesite ispravan datum ili ostavite prazno."
                 return
             }

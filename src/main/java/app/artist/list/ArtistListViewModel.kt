@@ -29,7 +29,7 @@ class ArtistListViewModel(
     /**
      * This live favorites list is separate from the one-shot list that load uses for marking.
      */
-    val favorites = dataRepository.favoriteArtistsLive
+    val favorites = dataRepository.getFavoriteArtistsLive()
 
     init {
         // Loading starts when the view model is created, and onRefreshClick repeats it.

@@ -13,7 +13,7 @@ import app.base.ViewModelFactory
 import app.base.log
 import app.base.showMessage
 import app.databinding.FragmentHomeBinding
-import app.home.MainViewModel
+import cubes.youbox.ui.main.MainViewModel
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.response.Artist
 import cubes.youbox.data.response.CarouselItem

@@ -12,8 +12,8 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.User
 import cubes.youbox.data.response.CommentApi
 import cubes.youbox.data.source.DataRepository
-import e.l.h_2
-import e.p.m
+import androidx.databinding.ObservableField as h_2
+import androidx.lifecycle.MutableLiveData as m
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

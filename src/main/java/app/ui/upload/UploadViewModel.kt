@@ -3,9 +3,9 @@ package app.ui.upload
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import app.BaseViewModel
+import app.base.BaseViewModel
 import app.base.SingleEventLiveData
-import app.log
+import app.base.log
 import app.upload.status.UploadStatus
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.response.Genre
@@ -77,7 +77,7 @@ class UploadViewModel(
 
     private fun observeUploadState() {
         UploadVideoIntentService
-                .state
+                .getState()
                 .onEach { state ->
                     log("viewModel collect onEach $state")
 

@@ -42,12 +42,12 @@ class VideoListViewModel : ScopedViewModel() {
         }
         // premium and private are passed through without their favorite flags being set.
         videosData.value = VideosResponseData(
-            top = data.top,
-            favorites = list,
-            new = data.new,
-            youbox = data.youbox,
+            top_videos = data.top,
+            favorite_videos = list,
+            new_videos = data.new,
+            youbox_videos = data.youbox,
             premium = data.premium,
-            private = data.private,
+            private_videos = data.private,
             groups = data.groups
         )
     }
