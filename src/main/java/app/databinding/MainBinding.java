@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gemius.sdk.adocean.BillboardAd;
 
-import app.base.ui.main.MainViewModel;
+import cubes.youbox.ui.main.MainViewModel;
 
 /**
  * Main layout binding: drawer, content frame, ad views, and two included layouts driven by a

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.gemius.sdk.adocean.BillboardAd;
 
-import app.feature.home.MainViewModel;
+import cubes.youbox.ui.main.MainViewModel;
 import cubes.youbox.R;
 
 /**

@@ -177,7 +177,7 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.home.HomeViewModel viewModel = mViewModel;
+        cubes.youbox.ui.main.MainViewModel viewModel = mViewModel;
         java.lang.String notificationsCount = null;
         boolean notificationsCountIsEmpty = false;
         int favoritesLabelColor = 0;
@@ -215,8 +215,8 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.databinding.ObservableField<app.home.Page> viewModelPage = null;
-                app.home.Page viewModelPageValue = null;
+                androidx.databinding.ObservableField<cubes.youbox.ui.main.PageType> viewModelPage = null;
+                cubes.youbox.ui.main.PageType viewModelPageValue = null;
                 if (viewModel != null) {
                     // read viewModel.page
                     viewModelPage = viewModel.getPage();
@@ -229,11 +229,11 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
                 // Pages are compared by identity. With a null page or no view model all five
                 // checks are false and every icon and label gets gray. At most one page gets
                 // colorAccent, resolved through each view's own context.
-                boolean viewModelPageValueFavorites = viewModelPageValue == app.home.Page.FAVORITES;
-                boolean viewModelPageValuePremium = viewModelPageValue == app.home.Page.PREMIUM;
-                boolean viewModelPageValueLive = viewModelPageValue == app.home.Page.LIVE;
-                boolean viewModelPageValueNewsFeed = viewModelPageValue == app.home.Page.NEWS_FEED;
-                boolean viewModelPageValueHome = viewModelPageValue == app.home.Page.HOME;
+                boolean viewModelPageValueFavorites = viewModelPageValue == cubes.youbox.ui.main.PageType.FAVORITES;
+                boolean viewModelPageValuePremium = viewModelPageValue == cubes.youbox.ui.main.PageType.PREMIUM;
+                boolean viewModelPageValueLive = viewModelPageValue == cubes.youbox.ui.main.PageType.LIVE;
+                boolean viewModelPageValueNewsFeed = viewModelPageValue == cubes.youbox.ui.main.PageType.NEWS_FEED;
+                boolean viewModelPageValueHome = viewModelPageValue == cubes.youbox.ui.main.PageType.HOME;
 
                 // flags for the chosen branch of each color expression
                 if (viewModelPageValueFavorites) {
@@ -320,7 +320,7 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time. With none set, every click is ignored.
-        app.home.HomeViewModel viewModel = mViewModel;
+        cubes.youbox.ui.main.MainViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -330,31 +330,31 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
         switch(sourceId) {
             case 1: {
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.onPageClick(app.home.Page.HOME);
+                    viewModel.onPageClick(cubes.youbox.ui.main.PageType.HOME);
                 }
                 break;
             }
             case 5: {
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.onPageClick(app.home.Page.NEWS_FEED);
+                    viewModel.onPageClick(cubes.youbox.ui.main.PageType.NEWS_FEED);
                 }
                 break;
             }
             case 3: {
                 if ((viewModelJavaLangObjectNull)) {
-                viewModel.onPageClick(app.home.Page.PREMIUM);
+                viewModel.onPageClick(cubes.youbox.ui.main.PageType.PREMIUM);
             }
                 break;
             }
             case 2: {
                 if ((viewModelJavaLangObjectNull)) {
-                viewModel.onPageClick(app.home.Page.FAVORITES);
+                viewModel.onPageClick(cubes.youbox.ui.main.PageType.FAVORITES);
             }
                 break;
             }
             case 4: {
                 if ((viewModelJavaLangObjectNull)) {
-                viewModel.onPageClick(app.home.Page.LIVE);
+                viewModel.onPageClick(cubes.youbox.ui.main.PageType.LIVE);
             }
                 break;
             }
@@ -367,7 +367,7 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
             case 0 :
                 return onNotificationsCountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onPageChanged((androidx.databinding.ObservableField<app.home.Page>) object, fieldId);
+                return onPageChanged((androidx.databinding.ObservableField<cubes.youbox.ui.main.PageType>) object, fieldId);
         }
         return false;
     }
@@ -392,7 +392,7 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
      * @param value Home View Model
      */
     @Override
-    public void setViewModel(@Nullable app.home.HomeViewModel value) {
+    public void setViewModel(@Nullable cubes.youbox.ui.main.MainViewModel value) {
         this.mViewModel = value;
         synchronized(this) {
                 // 0x4 is in both 0xd and 0xe, so a new view model refreshes the count and the page
@@ -406,7 +406,7 @@ public class NavigationBarBinding extends ProfileDetailsBinding implements OnCli
     /**
      * Only field id 0 is handled. It sets 0x2, so only the page colors (mask 0xe) rerun.
      */
-    public final boolean onPageChanged(androidx.databinding.ObservableField<app.home.Page> object, int fieldId) {
+    public final boolean onPageChanged(androidx.databinding.ObservableField<cubes.youbox.ui.main.PageType> object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {

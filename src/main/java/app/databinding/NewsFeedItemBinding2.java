@@ -112,7 +112,7 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
 
     @Override
     public void setListener(@Nullable NewsFeedActionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         // Setting the listener changes no view; its bit 0x1 is outside every mask in
         // executeBindings.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
     }
     @Override
     public void setData(@Nullable NewsFeedApi Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,10 +149,10 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
         java.lang.String dataMessage = null;
         java.lang.String dataType_title = null;
         Drawable statusContainerBackground = null;
-        NewsFeedApi data = mData;
+        NewsFeedApi data = this.data;
 
         // 0x6 combines data (0x2) and full rebind (0x4). The listener bit is left out because
-        // clicks read mListener when they fire.
+        // clicks read this.listener when they fire.
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With null data every text is set to null and dataRead stays false, so the row shows
@@ -202,15 +202,15 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
 
-        // Each branch reads mData and mListener at click time. A click without a listener is
+        // Each branch reads this.data and this.listener at click time. A click without a listener is
         // dropped, but null data is still passed on.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // data
-                NewsFeedApi data = mData;
+                NewsFeedApi data = this.data;
                 // listener
-                NewsFeedActionListener listener = mListener;
+                NewsFeedActionListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -223,11 +223,11 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
             case 2: {
                 // localize variables for thread safety
                 // data
-                NewsFeedApi data = mData;
+                NewsFeedApi data = this.data;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener
-                NewsFeedActionListener listener = mListener;
+                NewsFeedActionListener listener = this.listener;
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {

@@ -61,7 +61,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
         // viewModel.saveLoginInfo != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = mViewModel;
+        SettingsViewModel viewModel = PlaySettingsBinding.this.viewModel;
         // viewModel.saveLoginInfo
         ObservableBoolean viewModelSaveLoginInfo1 = null;
         // viewModel != null
@@ -90,7 +90,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
         // viewModel.notifications != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = mViewModel;
+        SettingsViewModel viewModel = PlaySettingsBinding.this.viewModel;
         // viewModel.notifications
         ObservableBoolean viewModelNotifications1 = null;
         // viewModel != null
@@ -119,7 +119,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
         // viewModel.autoPlay != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = mViewModel;
+        SettingsViewModel viewModel = PlaySettingsBinding.this.viewModel;
         // viewModel.autoPlay
         ObservableBoolean viewModelAutoPlay1 = null;
         // viewModel != null
@@ -165,7 +165,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
    */
   public PlaySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 4
-        , (ToolbarBinding) bindings[4]
+        , (ImageTextBinding) bindings[4]
         );
     this.container = (LinearLayout) bindings[0];
     // Clears the binding tag that mapBindings used to locate this view.
@@ -212,7 +212,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
     // Ids come from updateRegistration. An unknown id is ignored and reported as no change.
     switch (localFieldId) {
       case 0 :
-        return onToolbarBindingChange((ToolbarBinding) object, fieldId);
+        return onToolbarBindingChange((ImageTextBinding) object, fieldId);
       case 1 :
         return onAutoPlayChange((ObservableBoolean) object, fieldId);
       case 2 :
@@ -222,7 +222,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
     }
     return false;
   }
-  public final boolean onToolbarBindingChange(ToolbarBinding ToolbarBinding, int fieldId) {
+  public final boolean onToolbarBindingChange(ImageTextBinding ImageTextBinding, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id leaves the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -281,7 +281,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
     // unchecked.
     boolean viewModelAutoPlayGet = false;
     boolean viewModelSaveLoginInfoGet = false;
-    SettingsViewModel viewModel = mViewModel;
+    SettingsViewModel viewModel = PlaySettingsBinding.this.viewModel;
     boolean viewModelNotificationsGet = false;
     ObservableBoolean viewModelAutoPlay = null;
     ObservableBoolean viewModelSaveLoginInfo = null;
@@ -363,7 +363,7 @@ public class PlaySettingsBinding extends ViewModelContainerBinding
   @Override
   public void setViewModel(@Nullable SettingsViewModel ViewModel) {
     // Stored before the bit is set, so the rebind reads the new model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x10 re-reads all three fields and moves their registrations to the new model.
       mDirtyFlags |= 0x10L;

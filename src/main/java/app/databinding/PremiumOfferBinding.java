@@ -53,7 +53,7 @@ public class PremiumOfferBinding extends WebViewBinding3 implements OnClickListe
     public PremiumOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of local field ids, 0 through 3.
         super(bindingComponent, root, 4
-            , (ToolbarBinding) bindings[4]
+            , (ImageTextBinding) bindings[4]
             , (WebView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -116,7 +116,7 @@ public class PremiumOfferBinding extends WebViewBinding3 implements OnClickListe
             case 0 :
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ImageTextBinding) object, fieldId);
             case 2 :
                 return onChangeData((LiveData<PremiumOffer>) object, fieldId);
             case 3 :
@@ -124,7 +124,7 @@ public class PremiumOfferBinding extends WebViewBinding3 implements OnClickListe
         }
         return false;
     }
-    public final boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(ImageTextBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -42,7 +42,7 @@ public class ProfileBinding extends ScreenHeaderBinding {
     public ProfileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // The 3 is the number of observed local fields, matching the cases in onFieldChange: 0 is
         // loading, 1 is the toolbar binding and 2 is the user LiveData.
-        super(bindingComponent, view, 3, (android.widget.LinearLayout) bindings[8], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[9], (android.widget.LinearLayout) bindings[10], (android.widget.ImageView) bindings[7], (ToolbarBinding) bindings[6], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, view, 3, (android.widget.LinearLayout) bindings[8], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[9], (android.widget.LinearLayout) bindings[10], (android.widget.ImageView) bindings[7], (ImageTextBinding) bindings[6], (android.widget.TextView) bindings[3]);
 
         // Text View Object assigned to Header Title
         this.headerTitle.setTag(null);
@@ -71,7 +71,7 @@ public class ProfileBinding extends ScreenHeaderBinding {
 
     static {
         // Slot 0 is the root view holding the include. The toolbar layout's binding lands in slot
-        // 6, which the constructor casts to ToolbarBinding.
+        // 6, which the constructor casts to ImageTextBinding.
         includes.setIncludes(0, new String[]{"toolbar"}, new int[]{6}, new int[]{cubes.youbox.R.layout.toolbar});
         viewIds = new android.util.SparseIntArray();
         // These views have ids but no bound expression. Slots 7 to 10 let mapBindings still find
@@ -202,7 +202,7 @@ public class ProfileBinding extends ScreenHeaderBinding {
             case 0 :
                 return onLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ImageTextBinding) object, fieldId);
             case 2 :
                 return onUserChanged((androidx.lifecycle.LiveData<cubes.youbox.data.model.User>) object, fieldId);
         }
@@ -214,7 +214,7 @@ public class ProfileBinding extends ScreenHeaderBinding {
      * @param fieldId id of the changed field; 0 means the whole object
      * @return whether the change was handled
      */
-    public final boolean onToolbarChanged(ToolbarBinding object, int fieldId) {
+    public final boolean onToolbarChanged(ImageTextBinding object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {

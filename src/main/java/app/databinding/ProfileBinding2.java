@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.base.BindingAdapters;
-import app.home.HomeViewModel;
+import cubes.youbox.ui.main.MainViewModel;
 import cubes.youbox.R;
 import cubes.youbox.data.model.User;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds HomeViewModel's user LiveData to the profile header. Dirty bits: 1 user changed, 2
+ * Binds MainViewModel's user LiveData to the profile header. Dirty bits: 1 user changed, 2
  * viewModel set, 4 full rebind. Mask 7 covers all three.
  */
 public class ProfileBinding2 extends StatsBinding {
@@ -132,8 +132,8 @@ public class ProfileBinding2 extends StatsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable MainViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -154,7 +154,7 @@ public class ProfileBinding2 extends StatsBinding {
             locDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         if ((locDirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
                 viewModelUser = viewModel.getUser();

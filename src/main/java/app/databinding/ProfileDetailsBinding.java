@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.HomeViewModel;
+import cubes.youbox.ui.main.MainViewModel;
 
 /**
- * Abstract binding for five rows, four icons and a label, with a HomeViewModel variable set
+ * Abstract binding for five rows, four icons and a label, with a MainViewModel variable set
  * through the abstract setter.
  */
 public abstract class ProfileDetailsBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rowTwo;
     // variables
-    public HomeViewModel mViewModel;
+    public MainViewModel mViewModel;
 
     /**
      * Icons and rows arrive interleaved, in an order unlike the fields. Same-typed arguments
@@ -62,6 +62,6 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.rowTwo = rowTwo;
     }
 
-    public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable MainViewModel ViewModel);
 
 }

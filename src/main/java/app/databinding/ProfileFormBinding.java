@@ -42,7 +42,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		@Override
 		public void onChange() {
 			java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.dayField);
-			AdultDateViewModel viewModel = ProfileFormBinding.this.viewModel;
+			AdultDateViewModel viewModel = ProfileFormBinding.this.mViewModel;
 			// A null view model or a null field drops the typed text.
 			if (viewModel != null) {
 				ObservableField<String> viewModelDd = viewModel.getDd();
@@ -61,7 +61,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		@Override
 		public void onChange() {
 			java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.monthField);
-			AdultDateViewModel viewModel = ProfileFormBinding.this.viewModel;
+			AdultDateViewModel viewModel = ProfileFormBinding.this.mViewModel;
 			if (viewModel != null) {
 				ObservableField<String> viewModelMm = viewModel.getMm();
 				if (viewModelMm != null) {
@@ -76,7 +76,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		@Override
 		public void onChange() {
 			java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.yearField);
-			AdultDateViewModel viewModel = ProfileFormBinding.this.viewModel;
+			AdultDateViewModel viewModel = ProfileFormBinding.this.mViewModel;
 			if (viewModel != null) {
 				ObservableField<String> viewModelYyyy = viewModel.getYyyy();
 				if (viewModelYyyy != null) {
@@ -185,7 +185,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 	
 	@Override
 	public void setViewModel(@Nullable AdultDateViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// 0x8 is in every mask, so all three fields are re-read and re-registered.
 			mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		java.lang.String viewModelYyyyGet = null;
 		ObservableField<String> yyyy = null;
 		ObservableField<String> viewModelMm = null;
-		AdultDateViewModel viewModel = this.viewModel;
+		AdultDateViewModel viewModel = this.mViewModel;
 		
 		if ((dirtyFlags & 0x1fL) != 0) {
 			
@@ -256,7 +256,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		if ((dirtyFlags & 0x10L) != 0) {
 			
 			// Watchers are attached once, on the full rebind. A later view model is still picked
-			// up because each watcher reads this.viewModel when it runs.
+			// up because each watcher reads this.mViewModel when it runs.
 			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dayField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ddWatcher);
 			this.submitButton.setOnClickListener(submitClickListener);
 			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.monthField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mmWatcher);
@@ -278,7 +278,7 @@ public class ProfileFormBinding extends AdultContentBirthdayBinding
 		// localize variables for thread safety
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
-		AdultDateViewModel viewModel = this.viewModel;
+		AdultDateViewModel viewModel = this.mViewModel;
 		
 		
 		

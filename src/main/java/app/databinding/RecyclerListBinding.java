@@ -15,12 +15,12 @@ import app.videos.VideoListViewModel;
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
-    public final ToolbarBinding childBinding;
+    public final ImageTextBinding childBinding;
     public VideoListViewModel mViewModel;
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
         , RecyclerView recyclerView
-        , ToolbarBinding childBinding
+        , ImageTextBinding childBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

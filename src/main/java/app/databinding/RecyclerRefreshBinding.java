@@ -18,13 +18,13 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     public final ScrollChildSwipeRefreshLayout refreshLayout;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ImageTextBinding toolbarBinding;
 
     public SerialViewModel viewModel;
 
     public RecyclerRefreshBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView, ScrollChildSwipeRefreshLayout refreshLayout,
-            ToolbarBinding toolbarBinding) {
+            ImageTextBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

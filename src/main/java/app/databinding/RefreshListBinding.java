@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BindingAdapters;
-import app.feature.home.ui.HomeViewModel;
+import app.home.ui.HomeViewModel;
 import cubes.youbox.R;
 import cubes.youbox.ScrollChildSwipeRefreshLayout;
 import cubes.youbox.generated.callback.OnClickListener;

@@ -57,13 +57,13 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[4]
             , (ScrollChildSwipeRefreshLayout) bindings[0]
-            , (ToolbarBinding) bindings[3]
+            , (ImageTextBinding) bindings[3]
             );
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.errorView = (ImageView) bindings[2];
         this.errorView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick. It is the only click source
         // here, so that method never checks the id.
@@ -79,7 +79,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
         }
         // Pending work in the toolbar counts too, because executeBindings also runs the toolbar's
         // bindings.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
 
     @Override
     public void setViewModel(SerialViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -111,7 +111,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
                 // localFieldId is the slot given to updateRegistration. Any other slot is ignored.
                 return onLoadingChange((ObservableBoolean) object, fieldId);
             case 1 :
-                return onToolbarChange((ToolbarBinding) object, fieldId);
+                return onToolbarChange((ImageTextBinding) object, fieldId);
             case 2 :
                 return onErrorLoadingChange((ObservableBoolean) object, fieldId);
         }
@@ -138,7 +138,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
         }
         return false;
     }
-    public final boolean onToolbarChange(ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onToolbarChange(ImageTextBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
         boolean viewModelErrorLoadingGet = false;
         ObservableBoolean viewModelErrorLoading = null;
         boolean viewModelLoadingGet = false;
-        SerialViewModel viewModel = mViewModel;
+        SerialViewModel viewModel = this.viewModel;
         int errorViewVisibilityViewModelErrorLoadingViewVisibleViewGone = 0;
         RefreshListener viewModelListener = null;
         ObservableBoolean viewModelLoading = null;
@@ -239,13 +239,13 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
             ViewBindingAdapter.setOnClick(this.errorView, retryListener, viewModelErrorLoadingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelListener);
+            this.refreshLayout.setOnRefreshListener(viewModelListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.swipeRefreshLayout.setRefreshing(viewModelLoadingGet);
+            this.refreshLayout.setRefreshing(viewModelLoadingGet);
         }
         // The included toolbar's pending bindings run after this layout's own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     /**
@@ -255,7 +255,7 @@ public class RefreshableListBinding extends RecyclerRefreshBinding implements On
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        SerialViewModel viewModel = mViewModel;
+        SerialViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -114,7 +114,7 @@ public class RefreshableListBindingImpl extends SwipeRefreshListBinding
             this.dirtyFlags = 0;
         }
         boolean viewModelLoadingGet = false;
-        ArtistsViewModel viewModel = this.viewModel;
+        ArtistsViewModel viewModel = this.mViewModel;
         int errorViewVisibility = 0;
         RefreshListener viewModelRefreshListener = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
@@ -198,7 +198,7 @@ public class RefreshableListBindingImpl extends SwipeRefreshListBinding
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         // viewModel
-        ArtistsViewModel viewModel = this.viewModel;
+        ArtistsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -44,23 +44,23 @@ public class RegisterFormBindingImpl extends SignupBinding  {
         // example, slot 2 is the email input and slot 1 the username input, and the setTag calls
         // below rely on that.
         super(bindingComponent, root, 0
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[8]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
-            , (android.widget.TextView) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             );
         // Clears the tags that were used to find the views, now that the views are resolved.
         this.emailInput.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.passwordInput.setTag(null);
-        this.passwordConfirmInput.setTag(null);
-        this.usernameInput.setTag(null);
+        this.confirmInput.setTag(null);
+        this.nameInput.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which is also when the text watchers get attached.
         invalidateAll();
@@ -92,7 +92,7 @@ public class RegisterFormBindingImpl extends SignupBinding  {
     public void setViewModel(@Nullable SignUpViewModel ViewModel) {
         // The model is stored before the flag is raised, so the next executeBindings reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class RegisterFormBindingImpl extends SignupBinding  {
         java.lang.String viewModelEmail = null;
         java.lang.String viewModelUsername = null;
         java.lang.String viewModelPassword = null;
-        SignUpViewModel viewModel = this.viewModel;
+        SignUpViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model, all four inputs are set to null text.
@@ -136,16 +136,16 @@ public class RegisterFormBindingImpl extends SignupBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordConfirmInput, viewModelPasswordConfirm);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelPasswordConfirm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelUsername);
         }
         // Watchers are attached only on full invalidation, not on each view-model change.
         // Replacing the model therefore does not register them again.
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordConfirmInput, null, null, null, passwordConfirmAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, passwordConfirmAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, usernameAttrChanged);
         }
     }
     // Inverse Binding Event Handlers
@@ -158,7 +158,7 @@ public class RegisterFormBindingImpl extends SignupBinding  {
             //         is viewModel.setEmail((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // Edits made while no view model is set are dropped, not buffered.
-            SignUpViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
+            SignUpViewModel viewModel = RegisterFormBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -176,7 +176,7 @@ public class RegisterFormBindingImpl extends SignupBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            SignUpViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
+            SignUpViewModel viewModel = RegisterFormBindingImpl.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -189,10 +189,10 @@ public class RegisterFormBindingImpl extends SignupBinding  {
         public void onChange() {
             // Inverse of viewModel.passwordConfirm
             //         is viewModel.setPasswordConfirm((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordConfirmInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            SignUpViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
+            SignUpViewModel viewModel = RegisterFormBindingImpl.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -205,10 +205,10 @@ public class RegisterFormBindingImpl extends SignupBinding  {
         public void onChange() {
             // Inverse of viewModel.username
             //         is viewModel.setUsername((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            SignUpViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
+            SignUpViewModel viewModel = RegisterFormBindingImpl.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.profile.ProfileViewModel;
 
 /**
- * Abstract header holding its views and an included ToolbarBinding. Subclasses must implement the
+ * Abstract header holding its views and an included ImageTextBinding. Subclasses must implement the
  * view model setter.
  */
 public abstract class ScreenHeaderBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final ToolbarBinding contentBinding;
+    public final ImageTextBinding contentBinding;
     // variables
     public ProfileViewModel mViewModel;
 
@@ -41,7 +41,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     public ScreenHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout actionsLayout, TextView headerTitle
         , LinearLayout footerLayout, LinearLayout headerLayout
-        , ImageView headerIcon, ToolbarBinding content
+        , ImageView headerIcon, ImageTextBinding content
         , TextView headerSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionsLayout = actionsLayout;

@@ -39,7 +39,7 @@ public class SearchBindingImpl extends SearchBinding implements cubes.youbox.gen
         public void onChange() {
             // localize variables for thread safety
             // viewModel.term
-            e.p.m<java.lang.String> viewModelTerm = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTerm = null;
             // viewModel
             SearchViewModel viewModel = mViewModel;
             // (null != viewModel)
@@ -128,7 +128,7 @@ public class SearchBindingImpl extends SearchBinding implements cubes.youbox.gen
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTerm((e.p.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelTerm((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -144,7 +144,7 @@ public class SearchBindingImpl extends SearchBinding implements cubes.youbox.gen
         }
         return false;
     }
-    public final boolean onChangeViewModelTerm(e.p.m<java.lang.String> ViewModelTerm, int fieldId) {
+    public final boolean onChangeViewModelTerm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTerm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Toolbar binding with back, title and search views only. No bound expressions, so executeBindings
  * just clears flags.
  */
-public class SearchToolbarBinding extends ToolbarBinding {
+public class SearchToolbarBinding extends ImageTextBinding {
 
     public static final IncludedLayouts includes = null;
     /**

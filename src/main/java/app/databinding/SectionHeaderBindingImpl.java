@@ -72,7 +72,7 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
      */
     @Override
     public void setSection(@androidx.annotation.Nullable app.ui.list.Section Section) {
-        this.mSection = Section;
+        this.section = Section;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
      */
     @Override
     public void setListener(@androidx.annotation.Nullable cubes.youbox.ui.common.UserActionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
             mDirtyFlags = 0;
         }
         boolean sectionFavorites = false;
-        app.ui.list.Section section = mSection;
+        app.ui.list.Section section = this.section;
         int sectionGetTitle = 0;
         int sectionGetColor = 0;
         java.lang.String sectionColorToContext = null;
@@ -146,8 +146,8 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        app.ui.list.Section section = mSection;
-        cubes.youbox.ui.common.UserActionListener listener = mListener;
+        app.ui.list.Section section = this.section;
+        cubes.youbox.ui.common.UserActionListener listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
         listenerJavaLangObjectNull = (listener) != (null);

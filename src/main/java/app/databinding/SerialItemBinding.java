@@ -45,7 +45,7 @@ public class SerialItemBinding extends SerialDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class SerialItemBinding extends SerialDataBinding {
         }
         String dataTitle = null;
         String dataDescription = null;
-        SerialData data = this.data;
+        SerialData data = this.mData;
 
         // 0x6 is bits 0x2 and 0x4. A null data sets both texts to null, which clears them.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -75,7 +75,7 @@ public class SerialItemBinding extends SerialDataBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, dataTitle);
-            TextViewBindingAdapter.setText(this.descriptionText, dataDescription);
+            TextViewBindingAdapter.setText(this.footerText, dataDescription);
         }
     }
 
@@ -103,7 +103,7 @@ public class SerialItemBinding extends SerialDataBinding {
 
     @Override
     public void setData(@Nullable SerialData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -101,7 +101,7 @@ public class SongItemBinding extends VotingItemBinding {
 
     @Override
     public void setData(WinnerListSong data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -121,7 +121,7 @@ public class SongItemBinding extends VotingItemBinding {
             locDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WinnerListSong data = this.data;
+        WinnerListSong data = this.mData;
         if ((locDirtyFlags & 3L) != 0L) {
             if (data != null) {
                 variableValueSong = data.getSong();

@@ -28,7 +28,7 @@ public abstract class StatsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView footerView;
     @androidx.databinding.Bindable
-    public app.home.HomeViewModel mViewModel;
+    public cubes.youbox.ui.main.MainViewModel mViewModel;
 
     public StatsBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.TextView labelView, android.widget.TextView valueView, android.widget.TextView countView, android.widget.TextView totalView, android.widget.TextView maxView, android.widget.TextView minView, android.widget.LinearLayout rowLayout, android.widget.TextView bonusView, android.widget.TextView extraView, android.widget.TextView footerView) {
@@ -46,5 +46,5 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.extraView = extraView;
         this.footerView = footerView;
     }
-    public abstract void setViewModel(@androidx.annotation.Nullable app.home.HomeViewModel ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable cubes.youbox.ui.main.MainViewModel ViewModel);
 }

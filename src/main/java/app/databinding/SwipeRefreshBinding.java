@@ -20,7 +20,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * Binds CarouselViewModel state. loading drives the refresh spinner; errorLoading shows an error
  * icon whose tap calls onRefresh; a swipe calls onRefresh through RefreshListener.
  */
-public class SwipeRefreshBinding extends SwipeRefreshBindingBase implements OnClickListener.Listener {
+public class SwipeRefreshBinding extends PremiumFragmentBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBindingBase implements OnCl
         this.errorIcon.setTag(null);
         // The swipe layout comes from the base class and is tagged like the other bound views, so
         // its tag is cleared here too.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new OnClickListener(this, 1);
@@ -79,7 +79,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBindingBase implements OnCl
 
     @Override
     public void setViewModel(CarouselViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class SwipeRefreshBinding extends SwipeRefreshBindingBase implements OnCl
         boolean ViewModelLoadingGet = false;
         int errorIconViewGoneErrorIcon = 0;
         boolean ViewModelErrorLoadingGet = false;
-        CarouselViewModel ViewModel = mViewModel;
+        CarouselViewModel ViewModel = this.viewModel;
         ObservableBoolean ViewModelErrorLoading = null;
         ObservableBoolean ViewModelLoading = null;
         SwipeRefreshBinding.RefreshListener ViewModelRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
@@ -191,18 +191,18 @@ public class SwipeRefreshBinding extends SwipeRefreshBindingBase implements OnCl
             ViewBindingAdapter.setOnClick(this.errorIcon, clickListener, ViewModelErrorLoadingGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelJavaLangObjectNullViewModelRefresh);
+            this.refreshLayout.setOnRefreshListener(viewModelJavaLangObjectNullViewModelRefresh);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // loading true shows the refresh spinner; with no view model it is false and the
             // spinner is off.
-            this.swipeRefreshLayout.setRefreshing(ViewModelLoadingGet);
+            this.refreshLayout.setRefreshing(ViewModelLoadingGet);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CarouselViewModel viewModel = mViewModel;
+        CarouselViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

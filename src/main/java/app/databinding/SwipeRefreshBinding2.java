@@ -152,7 +152,7 @@ public class SwipeRefreshBinding2 extends LiveFragmentBinding implements OnClick
 
     @Override
     public void setViewModel(@Nullable LiveViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -176,7 +176,7 @@ public class SwipeRefreshBinding2 extends LiveFragmentBinding implements OnClick
             // set new bits for a later pass.
             this.dirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // 31 covers all five dirty bits.
         if ((currentDirtyFlags & 31L) != 0) {
             if ((currentDirtyFlags & 25L) != 0) {
@@ -263,7 +263,7 @@ public class SwipeRefreshBinding2 extends LiveFragmentBinding implements OnClick
     @Override
     public final void _internalCallbackOnClick(int sourceId, View v) {
         // localize variables for thread safety
-        LiveViewModel viewModel = this.viewModel;
+        LiveViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onRefresh();
         }

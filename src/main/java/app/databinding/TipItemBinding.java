@@ -181,7 +181,7 @@ public class TipItemBinding extends CommentItemBinding
 	
 	@Override
 	public void setViewModel(@Nullable CommentViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// 0x8 is in every mask below, so a new view model re-reads all fields and moves the
 			// observable registrations to it.
@@ -210,7 +210,7 @@ public class TipItemBinding extends CommentItemBinding
 		boolean viewModelTipIntGreaterThan0Int01 = false;
 		Comment viewModelData = null;
 		java.lang.String viewModelFullnameJavaLangString = null;
-		CommentViewModel viewModel = this.viewModel;
+		CommentViewModel viewModel = this.mViewModel;
 		int viewModelTip = 0;
 		java.lang.String javaLangStringOfViewModelTip = null;
 		java.lang.String viewModelImageUrlJavaLangString = null;
@@ -319,7 +319,7 @@ public class TipItemBinding extends CommentItemBinding
 	@Override
 	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		CommentViewModel viewModel = this.viewModel;
+		CommentViewModel viewModel = this.mViewModel;
 		
 		// The likes count acts like the like button (1, 2), and the dislikes count like the
 		// dislike button (3, 4). A null view model makes a click do nothing.

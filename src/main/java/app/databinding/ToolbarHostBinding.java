@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarHostBinding extends ViewDataBinding {
-    public final ToolbarBinding toolbarBinding;
+    public final ImageTextBinding toolbarBinding;
     public ToolbarHostBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarBinding toolbarBinding
+        , ImageTextBinding toolbarBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;

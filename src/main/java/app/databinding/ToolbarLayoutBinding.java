@@ -32,7 +32,7 @@ public class ToolbarLayoutBinding extends ToolbarHostBinding {
     public ToolbarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, which is the toolbar binding handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (ToolbarBinding) bindings[1]
+            , (ImageTextBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -68,12 +68,12 @@ public class ToolbarLayoutBinding extends ToolbarHostBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ImageTextBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole included binding changed
-    public final boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onToolbarChanged(ImageTextBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -12,14 +12,14 @@ public abstract class TopUpBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ImageTextBinding toolbarBinding;
     @androidx.annotation.NonNull
     public final android.widget.TextView titleView;
     @androidx.databinding.Bindable
     public app.payments.viewmodel.TransactionViewModel mViewModel;
 
     public TopUpBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.LinearLayout container, androidx.recyclerview.widget.RecyclerView recyclerView, ToolbarBinding toolbarBinding, android.widget.TextView titleView) {
+        , android.widget.LinearLayout container, androidx.recyclerview.widget.RecyclerView recyclerView, ImageTextBinding toolbarBinding, android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.recyclerView = recyclerView;

@@ -90,7 +90,7 @@ public class TopUpBindingImpl extends TopUpStep2Binding
 
     @Override
     public void setViewModel(TopUpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8 makes the next pass re-read and re-register all three values from the new
             // view model.
@@ -106,16 +106,16 @@ public class TopUpBindingImpl extends TopUpStep2Binding
         // slot.
         switch (localFieldId) {
             case 0:
-                return onChangeCredit((e.p.m<String>) objectLiveData, fieldId);
+                return onChangeCredit((androidx.lifecycle.MutableLiveData<String>) objectLiveData, fieldId);
             case 1:
-                return onChangeAmount((e.p.m<String>) objectLiveData, fieldId);
+                return onChangeAmount((androidx.lifecycle.MutableLiveData<String>) objectLiveData, fieldId);
             case 2:
-                return onChangePdv((e.p.m<String>) objectLiveData, fieldId);
+                return onChangePdv((androidx.lifecycle.MutableLiveData<String>) objectLiveData, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeCredit(e.p.m<String> CreditLiveData, int fieldId) {
+    public final boolean onChangeCredit(androidx.lifecycle.MutableLiveData<String> CreditLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class TopUpBindingImpl extends TopUpStep2Binding
         return false;
     }
 
-    public final boolean onChangeAmount(e.p.m<String> AmountLiveData, int fieldId) {
+    public final boolean onChangeAmount(androidx.lifecycle.MutableLiveData<String> AmountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class TopUpBindingImpl extends TopUpStep2Binding
         return false;
     }
 
-    public final boolean onChangePdv(e.p.m<String> PdvLiveData, int fieldId) {
+    public final boolean onChangePdv(androidx.lifecycle.MutableLiveData<String> PdvLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class TopUpBindingImpl extends TopUpStep2Binding
         LiveData<java.lang.String> viewModelCredit = null;
         LiveData<java.lang.String> viewModelPdv = null;
         LiveData<java.lang.String> viewModelAmount = null;
-        TopUpViewModel viewModel = this.viewModel;
+        TopUpViewModel viewModel = this.mViewModel;
         String amountTextGetResourcesGetStringTopUpPriceViewModelAmountGetValue = null;
         String pdvTextGetResourcesGetStringTopUpPriceViewModelPdvGetValue = null;
 
@@ -252,7 +252,7 @@ public class TopUpBindingImpl extends TopUpStep2Binding
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // viewModel
-        TopUpViewModel viewModel = this.viewModel;
+        TopUpViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

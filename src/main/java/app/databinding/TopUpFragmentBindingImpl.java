@@ -54,7 +54,7 @@ public class TopUpFragmentBindingImpl extends TopUpBinding implements cubes.youb
         super(bindingComponent, root, 4
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (ToolbarBinding) bindings[4]
+            , (ImageTextBinding) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.layout = (android.widget.LinearLayout) bindings[0];
@@ -120,7 +120,7 @@ public class TopUpFragmentBindingImpl extends TopUpBinding implements cubes.youb
             case 0 :
                 return onLoadingChange((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onToolbarBindingChange((ToolbarBinding) object, fieldId);
+                return onToolbarBindingChange((ImageTextBinding) object, fieldId);
             case 2 :
                 // The LiveData slot reaches here through updateLiveDataRegistration, and only a
                 // fieldId 0 change marks the user dirty.
@@ -139,7 +139,7 @@ public class TopUpFragmentBindingImpl extends TopUpBinding implements cubes.youb
         }
         return false;
     }
-    public final boolean onToolbarBindingChange(ToolbarBinding ToolbarBinding, int fieldId) {
+    public final boolean onToolbarBindingChange(ImageTextBinding ImageTextBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -93,7 +93,7 @@ public class TransactionItemBinding2 extends TransactionItemBinding {
 	
 	@Override
 	public void setData(@Nullable Transaction transaction) {
-		this.transaction = transaction;
+		this.mData = transaction;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -112,7 +112,7 @@ public class TransactionItemBinding2 extends TransactionItemBinding {
 		boolean transactionIsLoad = false;
 		android.graphics.drawable.Drawable transactionIsLoadIconViewAndroidDrawableIcTxnLoadIconViewAndroidDrawableIcTxnUnload = null;
 		java.lang.String transactionAmountWithSign = null;
-		Transaction transaction = this.transaction;
+		Transaction transaction = this.mData;
 		int transactionIsLoadAmountViewAndroidColorWhiteAmountViewAndroidColorColorAccent = 0;
 		java.lang.String transactionDescription = null;
 		

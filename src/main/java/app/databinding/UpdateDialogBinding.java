@@ -52,9 +52,8 @@ public class UpdateDialogBinding extends TextActionBinding {
 	}
 	
 	public UpdateDialogBinding(@NonNull DataBindingComponent component, @NonNull View view, Object[] bindings) {
-		// One observable slot (loading). The index order 4, 3, 2 follows the base constructor's
-		// parameter order, not the layout order.
-		super(component, view, 1, (TextView) bindings[4], (MaterialButton) bindings[3], (TextView) bindings[2]);
+		// One observable slot (loading): the message is the base's title, install later its subtitle.
+		super(component, view, 1, (TextView) bindings[2], (MaterialButton) bindings[3], (TextView) bindings[4]);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.loadingView = (ProgressBar) bindings[1];
@@ -103,7 +102,7 @@ public class UpdateDialogBinding extends TextActionBinding {
 	
 	@Override
 	public void setViewModel(@Nullable SessionViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -119,7 +118,7 @@ public class UpdateDialogBinding extends TextActionBinding {
 			mDirtyFlags = 0;
 		}
 		ObservableBoolean viewModelLoading = null;
-		SessionViewModel viewModel = this.viewModel;
+		SessionViewModel viewModel = this.mViewModel;
 		boolean viewModelLoadingGet = false;
 		
 		if ((dirtyFlags & 0x7L) != 0) {

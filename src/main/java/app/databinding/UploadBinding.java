@@ -11,7 +11,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * processing. Dirty bits 0x1 to 0x8 follow those slots, 0x10 is a new view model, 0x20 is full
  * invalidation, and 0x40 and 0x80 are the processing branch.
  */
-public class UploadBinding extends UploadBindingBase implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class UploadBinding extends UploadVideoFragmentBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -187,7 +187,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             case 2 :
                 // The cast type must match the observable registered in slot 2 during
                 // executeBindings.
-                return onUploadProgressChanged((e.l.h_2) object, fieldId);
+                return onUploadProgressChanged((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onProcessingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -211,7 +211,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         }
         return false;
     }
-    public final boolean onUploadProgressChanged(e.l.h_2<java.lang.String> UploadProgress, int fieldId) {
+    public final boolean onUploadProgressChanged(androidx.databinding.ObservableField<java.lang.String> UploadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         app.ui.upload.UploadViewModel viewModel = this.viewModel;
         java.lang.String viewModelDescription = null;
         boolean viewModelShowContent = false;
-        e.l.h_2<java.lang.String> viewModelUploadProgress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUploadProgress = null;
         java.lang.String viewModelLocation = null;
         androidx.databinding.ObservableBoolean viewModelProcessing = null;
         boolean viewModelErrorLoading = false;

@@ -102,7 +102,7 @@ public class UserActionBindingImpl extends UserActionBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableLong timer = this.count;
+        ObservableLong timer = this.mCount;
         long timerGet = 0L;
 
         // 5 is the count bit 1 plus the full-rebind bit 4.
@@ -134,7 +134,7 @@ public class UserActionBindingImpl extends UserActionBinding implements OnClickL
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        final UserActionListener listener = this.listener;
+        final UserActionListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cubes.youbox.R;
 
-public class VideoCardBinding extends VideoCardBaseBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class VideoCardBinding extends VideoItemBinding2 implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class VideoCardBinding extends VideoCardBaseBinding implements cubes.youb
 
     @Override
     public void setListener(cubes.youbox.ui.common.UserActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -74,7 +74,7 @@ public class VideoCardBinding extends VideoCardBaseBinding implements cubes.youb
     }
     @Override
     public void setVideoUI(app.video.list.VideoItem VideoUI) {
-        this.videoModel = VideoUI;
+        this.mVideo = VideoUI;
         // No observer is registered, so later changes inside the same VideoItem show only after
         // this setter runs again.
         synchronized(this) {
@@ -96,7 +96,7 @@ public class VideoCardBinding extends VideoCardBaseBinding implements cubes.youb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.video.list.VideoItem videoUI = this.videoModel;
+        app.video.list.VideoItem videoUI = this.mVideo;
         cubes.youbox.data.response.Video videoUIData = null;
         java.lang.String videoUIDataCreator = null;
         java.lang.String videoUIDataImage = null;
@@ -143,9 +143,9 @@ public class VideoCardBinding extends VideoCardBaseBinding implements cubes.youb
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        cubes.youbox.ui.common.UserActionListener listener = this.listener;
+        cubes.youbox.ui.common.UserActionListener listener = this.mListener;
         // videoUI
-        app.video.list.VideoItem videoUI = this.videoModel;
+        app.video.list.VideoItem videoUI = this.mVideo;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // videoUI != null

@@ -12,7 +12,7 @@ import cubes.youbox.R;
  * Binds a VideoItem to a thumbnail and two text views, and forwards clicks on rootLayout. Dirty
  * bits: 0x1 videoUI, 0x2 listener, 0x4 full rebind.
  */
-public class VideoCardBinding2 extends VideoCardBaseBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class VideoCardBinding2 extends VideoItemBinding2 implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewsWithIds;
@@ -71,7 +71,7 @@ public class VideoCardBinding2 extends VideoCardBaseBinding implements cubes.you
 
     @Override
     public void setListener(cubes.youbox.ui.common.UserActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // The listener is read at click time, and executeBindings never checks this bit on its
             // own.
@@ -82,7 +82,7 @@ public class VideoCardBinding2 extends VideoCardBaseBinding implements cubes.you
     }
     @Override
     public void setVideoUI(VideoItem VideoUI) {
-        this.videoModel = VideoUI;
+        this.mVideo = VideoUI;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,13 +99,13 @@ public class VideoCardBinding2 extends VideoCardBaseBinding implements cubes.you
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        cubes.youbox.ui.common.UserActionListener listener = this.listener;
+        cubes.youbox.ui.common.UserActionListener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // videoModel != null
         boolean videoModelJavaLangObjectNull = false;
         // videoModel
-        VideoItem videoModel = this.videoModel;
+        VideoItem videoModel = this.mVideo;
 
         listenerJavaLangObjectNull = (listener) != (null);
         videoModelJavaLangObjectNull = (videoModel) != (null);
@@ -129,7 +129,7 @@ public class VideoCardBinding2 extends VideoCardBaseBinding implements cubes.you
         }
         // localize variables for thread safety
         // videoModel
-        VideoItem videoModel = this.videoModel;
+        VideoItem videoModel = this.mVideo;
         // videoModel.data.image
         java.lang.String videoModelDataImage = null;
         // videoModel.data.title

@@ -94,7 +94,7 @@ public class VideoCardBinding3 extends VideoCategoryItemBinding implements cubes
     }
     @Override
     public void setVideoUI(@Nullable app.video.list.VideoItem VideoUI) {
-        this.mVideoUI = VideoUI;
+        this.mVideoModel = VideoUI;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class VideoCardBinding3 extends VideoCategoryItemBinding implements cubes
         }
         java.lang.String videoUICreator = null;
         java.lang.String videoUITitle = null;
-        app.video.list.VideoItem videoUI = mVideoUI;
+        app.video.list.VideoItem videoUI = this.mVideoModel;
         int videoUIObsFavoriteViewVISIBLEViewINVISIBLE = 0;
         android.graphics.drawable.Drawable videoUIObsFavoriteFavoriteOnFavoriteOff = null;
         boolean videoUIObsFavorite = false;
@@ -231,7 +231,7 @@ public class VideoCardBinding3 extends VideoCategoryItemBinding implements cubes
                 // listener
                 cubes.youbox.ui.common.UserActionListener listener = mListener;
                 // videoUI
-                app.video.list.VideoItem videoUI = mVideoUI;
+                app.video.list.VideoItem videoUI = this.mVideoModel;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // listener != null && videoUI != null
@@ -259,7 +259,7 @@ public class VideoCardBinding3 extends VideoCategoryItemBinding implements cubes
             case 2: {
                 // localize variables for thread safety
                 // videoUI
-                app.video.list.VideoItem videoUI = mVideoUI;
+                app.video.list.VideoItem videoUI = this.mVideoModel;
                 // listener
                 cubes.youbox.ui.common.UserActionListener listener = mListener;
                 // videoUI != null

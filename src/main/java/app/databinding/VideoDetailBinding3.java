@@ -54,7 +54,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
             // commentsViewModel != null
             boolean commentsViewModelCommentJavaLangObjectNull = false;
             // commentsViewModel.comment
-            e.l.h_2<java.lang.String> commentsViewModelComment = null;
+            androidx.databinding.ObservableField<java.lang.String> commentsViewModelComment = null;
             // commentsViewModel.comment != null
             boolean commentsViewModelCommentSetCallbackArg0 = false;
             // commentsViewModel
@@ -217,7 +217,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
             case 1:
                 return onVideoBottomSheetChanged((ProgressListBinding) object, fieldId);
             case 2:
-                return onCommentChanged((e.l.h_2<java.lang.String>) object, fieldId);
+                return onCommentChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
                 return onRefreshingChanged((ObservableBoolean) object, fieldId);
             case 4:
@@ -250,7 +250,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
         return false;
     }
 
-    public final boolean onCommentChanged(e.l.h_2<java.lang.String> Comment, int fieldId) {
+    public final boolean onCommentChanged(androidx.databinding.ObservableField<java.lang.String> Comment, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -302,7 +302,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
         ObservableBoolean refreshing = null;
         VideoPlayerViewModel viewModel = this.viewModel;
         int viewsInt = 0;
-        e.l.h_2<java.lang.String> comment1 = null;
+        androidx.databinding.ObservableField<java.lang.String> comment1 = null;
         ObservableInt views = null;
         VideoRefreshListener viewModelAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
 

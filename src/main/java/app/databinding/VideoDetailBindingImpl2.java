@@ -38,7 +38,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
             // Inverse of commentsViewModel.comment.get()
             String commentInputTextString = TextViewBindingAdapter.getTextString(commentInput);
             // commentsViewModel.comment.set(((java.lang.String) callbackArg_0))
-            CommentViewModel2 commentsViewModelValue = commentsViewModel;
+            CommentViewModel2 commentsViewModelValue = mCommentsViewModel;
             // commentsViewModel != null
             boolean commentsViewModelNotNull = false;
             commentsViewModelNotNull = (commentsViewModelValue) != (null);
@@ -143,7 +143,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
         this.shareButton.setTag(null);
         this.durationText2 = (android.widget.TextView) bindings[4];
         this.durationText2.setTag(null);
-        this.sendCommentLayout.setTag(null);
+        this.actionsLayout.setTag(null);
         this.commentInput.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -161,7 +161,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
             // own state.
             dirtyFlags = 0x100L;
         }
-        videoBottomSheet.invalidateAll();
+        playerControls.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
         }
         // The included binding keeps its own dirty flags, so pending work there counts as pending
         // here.
-        if (videoBottomSheet.hasPendingBindings()) {
+        if (playerControls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,7 +184,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
     public void setCommentsViewModel(CommentViewModel2 CommentsViewModel) {
         // Nothing is registered here. Bit 0x40 makes the next pass re-read comment and reassign
         // the bottom sheet's view model.
-        this.commentsViewModel = CommentsViewModel;
+        this.mCommentsViewModel = CommentsViewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -196,7 +196,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout's observers follow the same lifecycle.
-        videoBottomSheet.setLifecycleOwner(lifecycleOwner);
+        playerControls.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
         // Bit 0x80 makes the next pass re-read every video view model value. That includes
         // livestream, which is not observable and is re-read only after this setter or
         // invalidateAll.
-        this.videoViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -310,11 +310,11 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
         long elapsedTimeGet = 0;
         boolean isLive = false;
         boolean notLivestream = false;
-        CommentViewModel2 commentsViewModel = this.commentsViewModel;
+        CommentViewModel2 commentsViewModel = this.mCommentsViewModel;
         androidx.databinding.ObservableLong duration = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelComment = null;
         androidx.databinding.ObservableLong viewModelElapsedTime = null;
-        VideoPlayerViewModel viewModel = this.videoViewModel;
+        VideoPlayerViewModel viewModel = this.mViewModel;
         android.graphics.drawable.Drawable favoriteDrawable = null;
         androidx.databinding.ObservableBoolean viewModelFavorite = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
@@ -426,7 +426,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
         // 0x140 = 0x100 | 0x40. The sheet is handed the comments view model only when that
         // reference changes, not on comment edits.
         if ((dirtyFlags & 0x140L) != 0) {
-            this.videoBottomSheet.setViewModel(commentsViewModel);
+            this.playerControls.setViewModel(commentsViewModel);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapters.setVisibilityGoneUnless(this.titleText, notLivestream);
@@ -458,7 +458,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
             BindingAdapters.setVisibilityGoneUnless(this.progressBar, viewModelLoadingGet);
         }
         // Runs the included layout's pending bindings on every pass, after this binding's own.
-        executeBindingsOn(videoBottomSheet);
+        executeBindingsOn(playerControls);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
             // The view model is read at click time, so a click before one is set does nothing.
             case 1: {
                 // viewModel
-                VideoPlayerViewModel viewModel = this.videoViewModel;
+                VideoPlayerViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -481,7 +481,7 @@ public class VideoDetailBindingImpl2 extends VideoDetailBinding2
             }
             case 2: {
                 // commentsViewModel
-                CommentViewModel2 viewModel = this.commentsViewModel;
+                CommentViewModel2 viewModel = this.mCommentsViewModel;
                 // commentsViewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

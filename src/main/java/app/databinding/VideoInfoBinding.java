@@ -42,14 +42,14 @@ public class VideoInfoBinding extends VideoItemBinding implements OnClickListene
             , (TextView) bindings[3]
             , (TextView) bindings[5]
             );
-        this.imageView.setTag(null);
-        this.location.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.locationView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.title.setTag(null);
-        this.views.setTag(null);
+        this.titleView.setTag(null);
+        this.viewsView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 1);
@@ -135,7 +135,7 @@ public class VideoInfoBinding extends VideoItemBinding implements OnClickListene
                 dataViews = 0;
             }
             // Integer.valueOf boxes the count for the varargs format arguments.
-            contextResourcesGetStringNumOfViewsDataViews = views.getResources().getString(R.string.num_of_views, Integer.valueOf(dataViews));
+            contextResourcesGetStringNumOfViewsDataViews = viewsView.getResources().getString(R.string.num_of_views, Integer.valueOf(dataViews));
         } else {
             contextResourcesGetStringNumOfViewsDataViews = null;
             dataTitle = null;
@@ -143,10 +143,10 @@ public class VideoInfoBinding extends VideoItemBinding implements OnClickListene
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.imageView, dataImage);
-            TextViewBindingAdapter.setText(this.location, dataLocation);
-            TextViewBindingAdapter.setText(this.title, dataTitle);
-            TextViewBindingAdapter.setText(this.views, contextResourcesGetStringNumOfViewsDataViews);
+            BindingAdapters.loadImage(this.thumbnailView, dataImage);
+            TextViewBindingAdapter.setText(this.locationView, dataLocation);
+            TextViewBindingAdapter.setText(this.titleView, dataTitle);
+            TextViewBindingAdapter.setText(this.viewsView, contextResourcesGetStringNumOfViewsDataViews);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback2);

@@ -99,7 +99,7 @@ public class VideoListItemBindingImpl extends VideoItemBinding3 implements OnCli
 
     @Override
     public void setListener(@Nullable UserActionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         // Bit 0x2 is never tested in executeBindings. A new listener therefore takes effect on the
         // next click without rebinding any views.
         synchronized(this) {
@@ -110,7 +110,7 @@ public class VideoListItemBindingImpl extends VideoItemBinding3 implements OnCli
     }
     @Override
     public void setVideoUI(@Nullable VideoItem VideoUI) {
-        this.mVideoUI = VideoUI;
+        this.videoUI = VideoUI;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class VideoListItemBindingImpl extends VideoItemBinding3 implements OnCli
         java.lang.String videoUITitle = null;
         int videoUIDataViews = 0;
         java.lang.String videoUICreator = null;
-        VideoItem videoUI = mVideoUI;
+        VideoItem videoUI = this.videoUI;
         java.lang.String videoUILocation = null;
         java.lang.String videoUIImage = null;
         java.lang.String locationTextAndroidStringNumOfViewsVideoUIData = null;
@@ -204,9 +204,9 @@ public class VideoListItemBindingImpl extends VideoItemBinding3 implements OnCli
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        UserActionListener listener = mListener;
+        UserActionListener listener = this.listener;
         // videoUI
-        VideoItem videoUI = mVideoUI;
+        VideoItem videoUI = this.videoUI;
         // Both the listener and the item must be set or the click is dropped. getData() is passed
         // as it is and may be null.
         if (listener != null && videoUI != null) {

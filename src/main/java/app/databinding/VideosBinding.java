@@ -12,7 +12,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * 0x2 toolbar, 0x4 errorLoading, 0x8 new view model and 0x10 full invalidation. 0x20 to 0x100 are
  * branch bits.
  */
-public class VideosBinding extends VideosBindingBase implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class VideosBinding extends RecyclerListBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (app.main.databinding.ToolbarBinding) bindings[3]
+            , (ImageTextBinding) bindings[3]
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -66,7 +66,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
             dirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own flags, so it has to be invalidated on its own.
-        toolbar.invalidateAll();
+        childBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
             }
         }
         // Pending toolbar work counts as pending even when this binding's own flags are clear.
-        if (toolbar.hasPendingBindings()) {
+        if (childBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,12 +87,12 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        childBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(app.videos.VideoListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 forces both observables to be re-read and re-registered against the new view
             // model.
@@ -108,7 +108,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
             case 0 :
                 return onLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onToolbarChanged((app.main.databinding.ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ImageTextBinding) object, fieldId);
             case 2 :
                 return onErrorLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
         }
         return false;
     }
-    public final boolean onToolbarChanged(app.main.databinding.ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onToolbarChanged(ImageTextBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 is outside every mask below, so toolbar changes are applied only
@@ -159,7 +159,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
         boolean viewModelLoading = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelErrorLoadingViewVISIBLEViewGONE = 0;
-        app.videos.VideoListViewModel viewModel = this.viewModel;
+        app.videos.VideoListViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
         androidx.databinding.ObservableBoolean viewModelErrorLoading1 = null;
 
@@ -237,7 +237,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.refreshButton, refreshClickListener, viewModelErrorLoading);
         }
         // The toolbar's bindings run on every pass, after this layout's own views.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(childBinding);
     }
     // callback impls
     @Override
@@ -245,7 +245,7 @@ public class VideosBinding extends VideosBindingBase implements cubes.youbox.gen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.videos.VideoListViewModel viewModel = this.viewModel;
+        app.videos.VideoListViewModel viewModel = this.mViewModel;
 
 
 

@@ -11,12 +11,12 @@ import app.settings.viewmodel.SettingsViewModel;
  */
 public abstract class ViewModelContainerBinding extends ViewDataBinding {
 
-    public final ToolbarBinding containedBinding;
+    public final ImageTextBinding containedBinding;
 
     public SettingsViewModel viewModel;
 
     public ViewModelContainerBinding(Object bindingComponent, View root, int localFieldCount,
-            ToolbarBinding containedBinding) {
+            ImageTextBinding containedBinding) {
         super(bindingComponent, root, localFieldCount);
         this.containedBinding = containedBinding;
         // Registers the toolbar binding as a child, so this binding's pending bindings also run

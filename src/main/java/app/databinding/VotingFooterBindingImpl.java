@@ -92,8 +92,8 @@ public class VotingFooterBindingImpl extends ActionBinding implements OnClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String title = mTitle;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
 
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -102,12 +102,12 @@ public class VotingFooterBindingImpl extends ActionBinding implements OnClickLis
         // Mask 0xc covers the title bit 0x4 and the full-invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Mask 0x9 covers the subtitle bit 0x1 and the full-invalidate bit 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     // Listener Stub Implementations
@@ -115,7 +115,7 @@ public class VotingFooterBindingImpl extends ActionBinding implements OnClickLis
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        UserActionListener listener = mListener;
+        UserActionListener listener = this.listener;
         // A null listener drops the click.
         if (listener != null) {
 

@@ -235,14 +235,14 @@ public class VotingItemBindingImpl extends VotingListItemBinding implements cube
                 // Selected button: full circle with white text. Any other button: outline circle
                 // with accent text. For example, vote == TWO_POINTS fills only vote2Button.
                 vote2ButtonTextColor = voteTwoPoints ? getColorFromResource(vote2Button, R.color.white) : getColorFromResource(vote2Button, R.color.colorAccent);
-                vote2ButtonBackground = e.b.l.a.a.getDrawable(vote2Button.getContext(), voteTwoPoints ? R.drawable.vote_circle_full : R.drawable.vote_circle);
+                vote2ButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(vote2Button.getContext(), voteTwoPoints ? R.drawable.vote_circle_full : R.drawable.vote_circle);
                 Context vote1ButtonContext = vote1Button.getContext();
                 // vote1Button is filled for THREE_POINTS, matching its click going to
                 // onVote3Click.
-                vote1ButtonBackground = e.b.l.a.a.getDrawable(vote1ButtonContext, voteThreePoints ? R.drawable.vote_circle_full : R.drawable.vote_circle);
+                vote1ButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(vote1ButtonContext, voteThreePoints ? R.drawable.vote_circle_full : R.drawable.vote_circle);
                 vote1ButtonTextColor = voteThreePoints ? getColorFromResource(vote1Button, R.color.white) : getColorFromResource(vote1Button, R.color.colorAccent);
                 vote3ButtonTextColor = voteOnePoint ? getColorFromResource(vote3Button, R.color.white) : getColorFromResource(vote3Button, R.color.colorAccent);
-                vote3ButtonBackground = e.b.l.a.a.getDrawable(vote3Button.getContext(), voteOnePoint ? R.drawable.vote_circle_full : R.drawable.vote_circle);
+                vote3ButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(vote3Button.getContext(), voteOnePoint ? R.drawable.vote_circle_full : R.drawable.vote_circle);
         }
         // 0xa is votingItemUI or everything. The data fields change only with the item itself, not
         // with its vote.

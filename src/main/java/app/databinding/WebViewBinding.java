@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding toolbarLayout;
+    public final ImageTextBinding toolbarLayout;
     @NonNull
     public final WebView webView;
 
     public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ToolbarBinding toolbarLayout, WebView webView) {
+            ImageTextBinding toolbarLayout, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarLayout = toolbarLayout;
         // Links the included toolbar to this binding, so the toolbar's rebind requests go through

@@ -42,7 +42,7 @@ public class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(androidx.databinding.DataBindingComponent ch, View root, Object[] bindings) {
         // One observed local field: the toolbar binding, tracked as field 0.
         super(ch, root, 1
-            , (app.databinding.ToolbarBinding) bindings[1]
+            , (app.databinding.ImageTextBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -86,12 +86,12 @@ public class WebViewBinding2 extends WebViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModel((app.databinding.ToolbarBinding) object, fieldId);
+                return onChangeViewModel((app.databinding.ImageTextBinding) object, fieldId);
             }
         }
         return false;
     }
-    public final boolean onChangeViewModel(app.databinding.ToolbarBinding ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(app.databinding.ImageTextBinding ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

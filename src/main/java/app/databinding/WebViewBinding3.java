@@ -15,7 +15,7 @@ import app.premium.viewmodel.PremiumViewModel;
  */
 public abstract class WebViewBinding3 extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ImageTextBinding toolbar;
 
   @NonNull
   public final WebView webView;
@@ -24,7 +24,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
   public PremiumViewModel mViewModel;
 
   public WebViewBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding toolbar, WebView webView) {
+      ImageTextBinding toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     // Registers the included toolbar binding as a child, so it follows this binding's rebinds.

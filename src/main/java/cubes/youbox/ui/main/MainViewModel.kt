@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.SingleEventLiveData
+import cubes.youbox.data.model.Result
+import cubes.youbox.data.model.User
 import cubes.youbox.data.source.DataRepository
 
 /**
@@ -33,6 +35,9 @@ class MainViewModel(private val repository: DataRepository) : BaseViewModel() {
 
     // Empty when nothing is unread, so the badge hides
     val notificationsCount = ObservableField(countText(repository.getNotificationsCount()))
+
+    // The signed-in user the slide menu shows
+    val user: LiveData<User> = MutableLiveData((repository.getUser() as? Result.Success)?.data)
 
     var toolbarHeight = 0
 

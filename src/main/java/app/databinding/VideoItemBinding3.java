@@ -15,7 +15,7 @@ import app.video.list.VideoItem;
 /**
  * Card binding with two variables: the item to show and the click listener.
  */
-public abstract class VideoItemBinding extends ViewDataBinding {
+public abstract class VideoItemBinding3 extends ViewDataBinding {
     // views
     @NonNull
     public final CardView card;
@@ -36,7 +36,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
     /**
      * title comes first here, even though the fields are listed in a different order.
      */
-    public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public VideoItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , TextView title
         , CardView card
         , TextView subtitle
