@@ -140,9 +140,9 @@ fun setTimer(view: TextView, time: Long) {
 }
 
 @BindingAdapter("votingNumberBackground")
-fun setVotingNumberBackground(view: TextView, node: WinnerListSong) {
-    val others = node.other
-    val top3 = node.top3
+fun setVotingNumberBackground(view: TextView, node: WinnerListSong?) {
+    val others = node?.other == true
+    val top3 = node?.top3 == true
     // "other" wins over top3; when neither is set, the bordered shape is used.
     if (others) {
         view.setBackgroundColor(Color.TRANSPARENT)
@@ -154,7 +154,7 @@ fun setVotingNumberBackground(view: TextView, node: WinnerListSong) {
 }
 
 @BindingAdapter("like_color")
-fun setLikeColor(view: ImageView, likeStatus: LikeStatus) {
+fun setLikeColor(view: ImageView, likeStatus: LikeStatus?) {
     // Only LIKED gets the accent tint; any other status is grey.
     if (likeStatus == LikeStatus.LIKED) {
         view.setColorFilter(ContextCompat.getColor(view.context, R.color.colorAccent))
@@ -164,7 +164,7 @@ fun setLikeColor(view: ImageView, likeStatus: LikeStatus) {
 }
 
 @BindingAdapter("dislike_color")
-fun setDislikeColor(view: ImageView, likeStatus: LikeStatus) {
+fun setDislikeColor(view: ImageView, likeStatus: LikeStatus?) {
     if (likeStatus == LikeStatus.DISLIKED) {
         view.setColorFilter(ContextCompat.getColor(view.context, R.color.colorAccent))
     } else {

@@ -65,4 +65,5 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+  public ProfileViewModel getViewModel() { return mViewModel; }
 }

@@ -30,4 +30,5 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         setContainedBinding(this.childBinding);
     }
     public abstract void setViewModel(VideoListViewModel ViewModel);
+    public VideoListViewModel getViewModel() { return mViewModel; }
 }

@@ -56,5 +56,6 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProfileViewModel ViewModel);
+    public ProfileViewModel getViewModel() { return mViewModel; }
 
 }

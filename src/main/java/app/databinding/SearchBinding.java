@@ -41,4 +41,5 @@ public abstract class SearchBinding extends ViewDataBinding {
    * Without a model, the input gets null text and the progress bar and error image stay GONE.
    */
   public abstract void setViewModel(SearchViewModel viewModel);
+  public SearchViewModel getViewModel() { return mViewModel; }
 }

@@ -70,6 +70,7 @@ public abstract class SignupBinding extends ViewDataBinding {
         this.termsText = termsTextView;
     }
     public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+    public SignUpViewModel getViewModel() { return mViewModel; }
     @NonNull
     public static SignupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the app-wide default binding component.

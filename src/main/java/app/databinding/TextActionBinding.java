@@ -38,4 +38,5 @@ public abstract class TextActionBinding extends ViewDataBinding {
         this.subtitleView = subtitleTextView;
     }
     public abstract void setViewModel(@Nullable app.session.SessionViewModel viewModel);
+    public app.session.SessionViewModel getViewModel() { return mViewModel; }
 }

@@ -44,4 +44,5 @@ public abstract class TipsItemBinding extends ViewDataBinding {
      * The setter is named setData even though the field is mTipsItem.
      */
     public abstract void setData(@Nullable TipsListItem tipsItem);
+    public TipsListItem getData() { return mTipsItem; }
 }

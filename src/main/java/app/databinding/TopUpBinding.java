@@ -30,4 +30,5 @@ public abstract class TopUpBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable app.payments.viewmodel.TransactionViewModel ViewModel);
+    public app.payments.viewmodel.TransactionViewModel getViewModel() { return mViewModel; }
 }

@@ -34,6 +34,7 @@ public abstract class TopUpStep2Binding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TopUpViewModel ViewModel);
+    public TopUpViewModel getViewModel() { return mViewModel; }
 
     public static TopUpStep2Binding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

@@ -44,6 +44,7 @@ public abstract class TopUpStepOneBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TopUpViewModel viewModel);
+  public TopUpViewModel getViewModel() { return mViewModel; }
 
   @NonNull
   public static TopUpStepOneBinding inflate(@NonNull LayoutInflater inflater,

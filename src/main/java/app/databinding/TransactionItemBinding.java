@@ -29,6 +29,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setData(@Nullable Transaction data);
+    public Transaction getData() { return mData; }
     @NonNull
     public static TransactionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the app-wide default binding component.

@@ -40,7 +40,9 @@ public abstract class VideoCategoryItemBinding extends ViewDataBinding {
         this.creatorText = creatorText;
     }
     public abstract void setListener(UserActionListener Listener);
+    public UserActionListener getListener() { return mListener; }
     public abstract void setVideoUI(VideoItem VideoUI);
+    public VideoItem getVideoUI() { return mVideoModel; }
     public static VideoCategoryItemBinding inflate(
         LayoutInflater inflater,
         ViewGroup root,

@@ -114,6 +114,8 @@ public abstract class VideoDetailBinding2 extends ViewDataBinding {
      * unset.
      */
     public abstract void setCommentsViewModel(CommentViewModel2 CommentsViewModel);
+    public CommentViewModel2 getCommentsViewModel() { return mCommentsViewModel; }
 
     public abstract void setViewModel(VideoPlayerViewModel ViewModel);
+    public VideoPlayerViewModel getViewModel() { return mViewModel; }
 }

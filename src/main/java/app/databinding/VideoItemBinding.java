@@ -45,6 +45,8 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(@Nullable UserActionListener listener);
+  public UserActionListener getListener() { return mListener; }
 
   public abstract void setData(@Nullable Video data);
+  public Video getData() { return mData; }
 }

@@ -37,6 +37,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
     public abstract void setVideoUI(VideoItem Video);
 
     public abstract void setListener(UserActionListener Listener);
+    public UserActionListener getListener() { return mListener; }
 
     public static VideoItemBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {

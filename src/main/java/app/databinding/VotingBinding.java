@@ -25,6 +25,7 @@ public abstract class VotingBinding extends ViewDataBinding {
     public VotingListViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable VotingListViewModel viewModel);
+    public VotingListViewModel getViewModel() { return mViewModel; }
 
     @NonNull
     public final ImageView backButton;

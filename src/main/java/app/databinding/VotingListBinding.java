@@ -23,4 +23,5 @@ public abstract class VotingListBinding extends ViewDataBinding {
         setContainedBinding(this.emptyBinding);
     }
     public abstract void setViewModel(@androidx.annotation.Nullable app.voting.winnerlist.VotingResultsViewModel ViewModel);
+    public app.voting.winnerlist.VotingResultsViewModel getViewModel() { return mViewModel; }
 }

@@ -27,8 +27,10 @@ public abstract class VotingListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(@Nullable VotingActionListener Listener);
+    public VotingActionListener getListener() { return mListener; }
 
     public abstract void setVotingItemUI(@Nullable VotingItemUI VotingItemUI);
+    public VotingItemUI getVotingItemUI() { return mVotingItemUI; }
 
     @NonNull
     public static VotingListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

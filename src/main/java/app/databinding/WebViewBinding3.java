@@ -33,4 +33,5 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PremiumViewModel viewModel);
+  public PremiumViewModel getViewModel() { return mViewModel; }
 }
