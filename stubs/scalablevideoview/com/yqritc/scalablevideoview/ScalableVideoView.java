@@ -11,7 +11,7 @@ import android.view.View;
 import java.io.IOException;
 
 public class ScalableVideoView extends View {
-    public enum State { IDLE, PREPARED, STARTED, PAUSED, STOPPED, RELEASED }
+    private enum State { IDLE, PREPARED, STARTED, PAUSED, STOPPED, RELEASED }
 
     private int rawId;
     private boolean looping;
@@ -36,10 +36,6 @@ public class ScalableVideoView extends View {
         }
     }
 
-    public int getRawData() {
-        return rawId;
-    }
-
     public boolean isLooping() {
         return looping;
     }
@@ -51,14 +47,6 @@ public class ScalableVideoView extends View {
     public void setVolume(float left, float right) {
         leftVolume = left;
         rightVolume = right;
-    }
-
-    public float getLeftVolume() {
-        return leftVolume;
-    }
-
-    public float getRightVolume() {
-        return rightVolume;
     }
 
     public void prepareAsync(MediaPlayer.OnPreparedListener listener) {
@@ -87,9 +75,5 @@ public class ScalableVideoView extends View {
 
     public boolean isPlaying() {
         return state == State.STARTED;
-    }
-
-    public State getState() {
-        return state;
     }
 }
