@@ -26,8 +26,8 @@ class SearchViewModel(val dataRepository: DataRepository) : ScopedViewModel() {
 
     private val searchResults = MutableLiveData<List<SearchItem>>()
 
-    val data: LiveData<List<SearchItem>>
-        get() = Transformations.switchMap(term) {
+    val data: LiveData<List<SearchItem>> =
+        Transformations.switchMap(term) {
             search(it)
             searchResults
         }
