@@ -40,7 +40,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
             //         is viewModel.setDescription((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -61,9 +61,9 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
         public void onChange() {
             // Inverse of viewModel.location
             //         is viewModel.setLocation((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(linkInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -86,7 +86,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
             //         is viewModel.setTitle((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -110,23 +110,23 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
     public UploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[8]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
-            , (com.google.android.material.chip.ChipGroup) bindings[7]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
-            , (com.google.android.material.button.MaterialButton) bindings[10]
-            , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (com.google.android.material.chip.ChipGroup) bindings[7]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (android.widget.TextView) bindings[14]
             );
         // Tags are cleared on the tagged views passed to the base class. Slots 11 to 14 were found
         // by id and get no such call.
-        this.chooseVideoButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.descriptionInput.setTag(null);
         this.tagsGroup.setTag(null);
-        this.locationInput.setTag(null);
+        this.linkInput.setTag(null);
         this.uploadButton.setTag(null);
         this.scrollView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
@@ -168,7 +168,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
 
     @Override
     public void setViewModel(app.ui.upload.UploadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // This re-reads all four observables and the three plain text properties.
             dirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
         }
         java.lang.String viewModelProcessingCancelButtonCancelCancelButtonCancelUpload = null;
         java.lang.String viewModelTitle = null;
-        app.ui.upload.UploadViewModel viewModel = this.viewModel;
+        app.ui.upload.UploadViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDescription = null;
         boolean viewModelShowContent = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelUploadProgress = null;
@@ -356,10 +356,10 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
             // While processing, the inputs are disabled. The chip group only loses clickability
             // and keeps its enabled state. With no view model, processing reads as false and
             // everything stays usable.
-            this.chooseVideoButton.setEnabled(notViewModelProcessing);
+            this.cancelButton.setEnabled(notViewModelProcessing);
             this.descriptionInput.setEnabled(notViewModelProcessing);
             this.tagsGroup.setClickable(notViewModelProcessing);
-            this.locationInput.setEnabled(notViewModelProcessing);
+            this.linkInput.setEnabled(notViewModelProcessing);
             // One button serves both upload and cancel. Its label follows processing, but a click
             // always goes to onUploadCancelClick.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadButton, viewModelProcessingCancelButtonCancelCancelButtonCancelUpload);
@@ -372,7 +372,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
             // matches. Pushing back a value the user just typed therefore does not restart the
             // watcher loop.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, viewModelLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkInput, viewModelLocation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelTitle);
         }
         // Only a full invalidation sets 0x20. Watchers and click listeners are attached on the
@@ -380,7 +380,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
         if ((dirtyFlags & 0x20L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.linkInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationListener);
             this.uploadButton.setOnClickListener(uploadCancelClickListener);
             // errorImage gets a plain listener, so its clickability is not tied to errorLoading.
             this.errorImage.setOnClickListener(refreshClickListener);
@@ -408,7 +408,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
         switch(sourceId) {
             case 1: {
                 // viewModel
-                app.ui.upload.UploadViewModel viewModel = this.viewModel;
+                app.ui.upload.UploadViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -428,7 +428,7 @@ public class UploadBinding extends UploadVideoFragmentBinding implements cubes.y
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.ui.upload.UploadViewModel viewModel = this.viewModel;
+                app.ui.upload.UploadViewModel viewModel = this.mViewModel;
 
 
 

@@ -65,6 +65,7 @@ public abstract class UploadVideoFragmentBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     public abstract void setViewModel(UploadViewModel ViewModel);
+    public UploadViewModel getViewModel() { return mViewModel; }
     public static UploadVideoFragmentBinding inflate(
         LayoutInflater inflater,
         ViewGroup root,
