@@ -26,7 +26,7 @@ public final class AdParser {
     public static ImaDaiSettings parseVmap(JSONObject vmapSettings) {
         try {
             return ImaDaiSettings.parseJson(vmapSettings);
-        } catch (JSONException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }

@@ -11,8 +11,20 @@ import org.json.JSONObject;
 import app.web.JsonHelper;
 
 public class CompanionAd {
-    public CompanionAd(String click, int h, int w, String resource, ResourceType resourceType, List<String> creativeViews) {
+    public final String click;
+    public final int height;
+    public final int width;
+    public final String resource;
+    public final ResourceType resourceType;
+    public final List<String> creativeViews;
 
+    public CompanionAd(String click, int h, int w, String resource, ResourceType resourceType, List<String> creativeViews) {
+        this.click = click;
+        this.height = h;
+        this.width = w;
+        this.resource = resource;
+        this.resourceType = resourceType;
+        this.creativeViews = creativeViews;
     }
 
     /**

@@ -22,6 +22,6 @@ public final class CastingNotifier {
     }
 
     public static String wrapArgument(String argument) {
-        return String.format("", argument);
+        return String.format("'%s'", argument);
     }
 }

@@ -3,7 +3,7 @@ package app.bridge;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
 import app.player.provider.BaseProvider;
-import app.video.player.events.DisplayClickEvent;
+import com.longtailvideo.jwplayer.events.DisplayClickEvent;
 
 public final class DisplayClickHandler implements VideoPlayerEvents.OnDisplayClickListener {
     public com.longtailvideo.jwplayer.core.r player;

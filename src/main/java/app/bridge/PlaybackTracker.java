@@ -4,39 +4,40 @@ import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
 import player.config.PlayerConfig;
+import app.player.jsbridge.PlayerEventBridge;
 import app.ads.AdSource;
 import app.audio.AudioTrack;
 import app.media.quality.QualityLevel;
 import app.playlist.Playlist;
 import app.text.TextTrack;
-import app.video.player.events.AdCompleteEvent;
-import app.video.player.events.AdPauseEvent;
-import app.video.player.events.AdPlayEvent;
-import app.video.player.events.AdTimeEvent;
-import app.video.player.events.AudioTrackChangedEvent;
-import app.video.player.events.AudioTracksEvent;
-import app.video.player.events.BufferChangeEvent;
-import app.video.player.events.BufferEvent;
-import app.video.player.events.CaptionsChangedEvent;
-import app.video.player.events.CaptionsListEvent;
-import app.video.player.events.CompleteEvent;
-import app.video.player.events.ControlBarVisibilityEvent;
-import app.video.player.events.FullscreenEvent;
-import app.video.player.events.IdleEvent;
-import app.video.player.events.LevelsChangedEvent;
-import app.video.player.events.LevelsEvent;
-import app.video.player.events.MuteEvent;
-import app.video.player.events.PauseEvent;
-import app.video.player.events.PlayEvent;
-import app.video.player.events.PlaylistEvent;
-import app.video.player.events.PlaylistItemEvent;
-import app.video.player.events.TimeEvent;
-import app.video.player.events.VisualQualityEvent;
+import com.longtailvideo.jwplayer.events.AdCompleteEvent;
+import com.longtailvideo.jwplayer.events.AdPauseEvent;
+import com.longtailvideo.jwplayer.events.AdPlayEvent;
+import com.longtailvideo.jwplayer.events.AdTimeEvent;
+import com.longtailvideo.jwplayer.events.AudioTrackChangedEvent;
+import com.longtailvideo.jwplayer.events.AudioTracksEvent;
+import com.longtailvideo.jwplayer.events.BufferChangeEvent;
+import com.longtailvideo.jwplayer.events.BufferEvent;
+import com.longtailvideo.jwplayer.events.CaptionsChangedEvent;
+import com.longtailvideo.jwplayer.events.CaptionsListEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
+import com.longtailvideo.jwplayer.events.ControlBarVisibilityEvent;
+import com.longtailvideo.jwplayer.events.FullscreenEvent;
+import com.longtailvideo.jwplayer.events.IdleEvent;
+import com.longtailvideo.jwplayer.events.LevelsChangedEvent;
+import com.longtailvideo.jwplayer.events.LevelsEvent;
+import com.longtailvideo.jwplayer.events.MuteEvent;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.PlaylistEvent;
+import com.longtailvideo.jwplayer.events.PlaylistItemEvent;
+import com.longtailvideo.jwplayer.events.TimeEvent;
+import com.longtailvideo.jwplayer.events.VisualQualityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaybackTracker implements com.longtailvideo.jwplayer.core.m, AdvertisingEvents.OnAdCompleteListener,
+public final class PlaybackTracker implements AdvertisingEvents.OnAdCompleteListener,
         AdvertisingEvents.OnAdPauseListener, AdvertisingEvents.OnAdPlayListener, AdvertisingEvents.OnAdTimeListener,
         VideoPlayerEvents.OnAudioTrackChangedListener, VideoPlayerEvents.OnAudioTracksListener,
         VideoPlayerEvents.OnBufferChangeListener, VideoPlayerEvents.OnBufferListener,
@@ -70,7 +71,7 @@ public final class PlaybackTracker implements com.longtailvideo.jwplayer.core.m,
     public int captionIndex;
     public float playbackRate;
 
-    public PlaybackTracker(com.longtailvideo.jwplayer.core.a.f_2 dispatcher, PlayerConfig config) {
+    public PlaybackTracker(PlayerEventBridge dispatcher, PlayerConfig config) {
         this.state = PlayerState.IDLE;
         this.playbackRate = 1.0F;
         this.config = config;
@@ -102,32 +103,26 @@ public final class PlaybackTracker implements com.longtailvideo.jwplayer.core.m,
         dispatcher.a((AdvertisingEvents.OnAdCompleteListener) this);
     }
 
-    @Override
     public final PlayerState a() {
         return this.state;
     }
 
-    @Override
     public final double b() {
         return this.position;
     }
 
-    @Override
     public final int c() {
         return this.index;
     }
 
-    @Override
     public final boolean d() {
         return this.adPlaying;
     }
 
-    @Override
     public final boolean e() {
         return this.controls;
     }
 
-    @Override
     public final List<TextTrack> f() {
         return this.captions;
     }
@@ -302,7 +297,6 @@ public final class PlaybackTracker implements com.longtailvideo.jwplayer.core.m,
         this.visualQuality = event;
     }
 
-    @Override
     public final Playlist a(int index) {
         return this.playlist != null ? this.playlist.get(index) : null;
     }

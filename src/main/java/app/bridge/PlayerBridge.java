@@ -48,8 +48,8 @@ import player.config.PlayerConfig;
 import app.player.sdk.config.PlayerMessages;
 import player.config.SkinConfig;
 import app.error.PlayerError;
-import app.player.sdk.events.BeforePlayEvent;
-import app.player.sdk.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.BeforePlayEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
 import app.ads.freewheel.FreewheelAdConfig;
 import app.fullscreen.FullscreenHandlerHolder;
 import app.license.License;
@@ -959,7 +959,7 @@ public final class PlayerBridge
     CastingNotifier notifier = eventBridge;
     Throwable causeException = e;
     while (causeException.getCause() != null && causeException instanceof ExoPlaybackException) {
-      causeException = e.getCause();
+      causeException = causeException.getCause();
     }
 
     PlayerError playerError;

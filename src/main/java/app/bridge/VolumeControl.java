@@ -3,19 +3,19 @@ package app.bridge;
 import android.app.Activity;
 import android.content.Context;
 
-import com.longtailvideo.jwplayer.core.a.f_2;
+import app.player.jsbridge.PlayerEventBridge;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
-import app.video.player.events.BeforePlayEvent;
-import app.video.player.events.CompleteEvent;
-import app.video.player.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.BeforePlayEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
+import com.longtailvideo.jwplayer.events.PauseEvent;
 
 public final class VolumeControl implements AdvertisingEvents.OnBeforePlayListener, VideoPlayerEvents.OnCompleteListener,
         VideoPlayerEvents.OnPauseListener {
     public Context context;
 
-    public VolumeControl(Context context, f_2 dispatcher) {
+    public VolumeControl(Context context, PlayerEventBridge dispatcher) {
         this.context = context;
         dispatcher.a((AdvertisingEvents.OnBeforePlayListener) this);
         dispatcher.a((VideoPlayerEvents.OnCompleteListener) this);

@@ -3,8 +3,10 @@ package app.playlist;
 import org.json.JSONObject;
 
 public class FileSource {
+    public final String file;
 
     public FileSource(final String file) {
+        this.file = file;
     }
 
     public static FileSource fromJson(final JSONObject jsonObject) {

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import player.sdk.core.res.AttrResources;
+import cubes.youbox.R;
 import app.web.TypedArrayUtils;
 
 import org.json.JSONException;
@@ -250,15 +250,15 @@ public class CaptionsConfig implements l_2
          */
         public Builder(TypedArray array)
         {
-            this.color = array.getString(AttrResources.JWPlayerView_jw_captions_color);
-            this.fontSize = TypedArrayUtils.getInteger(array, AttrResources.JWPlayerView_jw_captions_fontSize);
-            this.fontFamily = array.getString(AttrResources.JWPlayerView_jw_captions_fontFamily);
-            this.fontOpacity = TypedArrayUtils.getInteger(array, AttrResources.JWPlayerView_jw_captions_fontOpacity);
-            this.backgroundColor = array.getString(AttrResources.JWPlayerView_jw_captions_backgroundColor);
-            this.backgroundOpacity = TypedArrayUtils.getInteger(array, AttrResources.JWPlayerView_jw_captions_backgroundOpacity);
-            this.edgeStyle = array.getString(AttrResources.JWPlayerView_jw_captions_edgeStyle);
-            this.windowColor = array.getString(AttrResources.JWPlayerView_jw_captions_windowColor);
-            this.windowOpacity = TypedArrayUtils.getInteger(array, AttrResources.JWPlayerView_jw_captions_windowOpacity);
+            this.color = array.getString(R.styleable.JWPlayerView_jw_captions_color);
+            this.fontSize = TypedArrayUtils.getInteger(array, R.styleable.JWPlayerView_jw_captions_fontSize);
+            this.fontFamily = array.getString(R.styleable.JWPlayerView_jw_captions_fontFamily);
+            this.fontOpacity = TypedArrayUtils.getInteger(array, R.styleable.JWPlayerView_jw_captions_fontOpacity);
+            this.backgroundColor = array.getString(R.styleable.JWPlayerView_jw_captions_backgroundColor);
+            this.backgroundOpacity = TypedArrayUtils.getInteger(array, R.styleable.JWPlayerView_jw_captions_backgroundOpacity);
+            this.edgeStyle = array.getString(R.styleable.JWPlayerView_jw_captions_edgeStyle);
+            this.windowColor = array.getString(R.styleable.JWPlayerView_jw_captions_windowColor);
+            this.windowOpacity = TypedArrayUtils.getInteger(array, R.styleable.JWPlayerView_jw_captions_windowOpacity);
         }
 
         public CaptionsConfig.Builder backgroundColor(String backgroundColor)

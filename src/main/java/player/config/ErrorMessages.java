@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import player.sdk.core.res.PlayerStrings;
-import app.error.PlayerError;
+import cubes.youbox.R;
+import app.player.core.errors.ErrorType;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -54,12 +54,12 @@ public final class ErrorMessages implements l_2
                 String language = Locale.getDefault().getLanguage();
                 JSONObject localized = new JSONObject();
                 JSONObject errors = new JSONObject();
-                errors.put(PlayerError.badConnection.name(), resolveString(context, PlayerStrings.jw_error_bad_connection));
-                errors.put(PlayerError.cantLoadPlayer.name(), resolveString(context, PlayerStrings.jw_error_cant_load_player));
-                errors.put(PlayerError.cantPlayVideo.name(), resolveString(context, PlayerStrings.jw_error_cant_play_video));
-                errors.put(PlayerError.liveStreamDown.name(), resolveString(context, PlayerStrings.jw_error_live_stream_down));
-                errors.put(PlayerError.protectedContent.name(), resolveString(context, PlayerStrings.jw_error_protected_content));
-                errors.put(PlayerError.technicalError.name(), resolveString(context, PlayerStrings.jw_error_technical_error));
+                errors.put(ErrorType.badConnection.name(), resolveString(context, R.string.jw_error_bad_connection));
+                errors.put(ErrorType.cantLoadPlayer.name(), resolveString(context, R.string.jw_error_cant_load_player));
+                errors.put(ErrorType.cantPlayVideo.name(), resolveString(context, R.string.jw_error_cant_play_video));
+                errors.put(ErrorType.liveStreamDown.name(), resolveString(context, R.string.jw_error_live_stream_down));
+                errors.put(ErrorType.protectedContent.name(), resolveString(context, R.string.jw_error_protected_content));
+                errors.put(ErrorType.technicalError.name(), resolveString(context, R.string.jw_error_technical_error));
                 localized.put("errors", errors);
                 result.put(language, localized);
                 return result;

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import player.sdk.core.res.AttrResources;
+import cubes.youbox.R;
 import app.web.TypedArrayUtils;
 
 import org.json.JSONException;
@@ -126,11 +126,11 @@ public class LogoConfig implements l_2
          */
         public Builder(TypedArray array)
         {
-            this.file = array.getString(AttrResources.JWPlayerView_jw_logo_file);
-            this.hide = TypedArrayUtils.getBoolean(array, AttrResources.JWPlayerView_jw_logo_hide);
-            this.link = array.getString(AttrResources.JWPlayerView_jw_logo_link);
-            this.margin = TypedArrayUtils.getInteger(array, AttrResources.JWPlayerView_jw_logo_margin);
-            this.position = array.getString(AttrResources.JWPlayerView_jw_logo_position);
+            this.file = array.getString(R.styleable.JWPlayerView_jw_logo_file);
+            this.hide = TypedArrayUtils.getBoolean(array, R.styleable.JWPlayerView_jw_logo_hide);
+            this.link = array.getString(R.styleable.JWPlayerView_jw_logo_link);
+            this.margin = TypedArrayUtils.getInteger(array, R.styleable.JWPlayerView_jw_logo_margin);
+            this.position = array.getString(R.styleable.JWPlayerView_jw_logo_position);
         }
 
         public LogoConfig.Builder file(String file)

@@ -10,7 +10,7 @@ import app.ads.AdSource;
 import app.ads.ScheduledAd;
 import app.analytics.AnalyticsConfig;
 import app.playlist.Playlist;
-import app.resources.AttrResources;
+import cubes.youbox.R;
 import app.web.JsonHelper;
 import app.web.TypedArrayUtils;
 
@@ -500,23 +500,23 @@ public final class PlayerConfig implements l_2 {
      */
     public PlayerConfigBuilder(TypedArray ta) {
       this();
-      file = ta.getString(AttrResources.JWPlayerView_jw_file);
-      image = ta.getString(AttrResources.JWPlayerView_jw_image);
-      mute = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_mute);
-      autostart = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_autostart);
-      nextUpOffset = TypedArrayUtils.getInteger(ta, AttrResources.JWPlayerView_jw_nextUpOffset);
+      file = ta.getString(R.styleable.JWPlayerView_jw_file);
+      image = ta.getString(R.styleable.JWPlayerView_jw_image);
+      mute = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_mute);
+      autostart = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_autostart);
+      nextUpOffset = TypedArrayUtils.getInteger(ta, R.styleable.JWPlayerView_jw_nextUpOffset);
       nextUpOffsetPercentage =
-          TypedArrayUtils.getInteger(ta, AttrResources.JWPlayerView_jw_nextUpOffsetPercentage);
-      repeat = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_repeat);
-      controls = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_controls);
-      displayTitle = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_display_title);
+          TypedArrayUtils.getInteger(ta, R.styleable.JWPlayerView_jw_nextUpOffsetPercentage);
+      repeat = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_repeat);
+      controls = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_controls);
+      displayTitle = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_display_title);
       displayDescription =
-          TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_display_description);
-      stretching = ta.getString(AttrResources.JWPlayerView_jw_stretching);
-      nextUpDisplay = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_nextUpDisplay);
-      preload = TypedArrayUtils.getBoolean(ta, AttrResources.JWPlayerView_jw_preload);
+          TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_display_description);
+      stretching = ta.getString(R.styleable.JWPlayerView_jw_stretching);
+      nextUpDisplay = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_nextUpDisplay);
+      preload = TypedArrayUtils.getBoolean(ta, R.styleable.JWPlayerView_jw_preload);
       allowCrossProtocolRedirects = TypedArrayUtils.getBoolean(ta,
-          AttrResources.JWPlayerView_jw_allow_cross_protocol_redirects);
+          R.styleable.JWPlayerView_jw_allow_cross_protocol_redirects);
       captionsConfig = new CaptionsConfig.Builder(ta).build();
       logoConfig = new LogoConfig.Builder(ta).build();
       skinConfig = new SkinConfig.Builder(ta).build();

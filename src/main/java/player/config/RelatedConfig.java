@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import app.resources.AttrResources;
+import cubes.youbox.R;
 import app.web.TypedArrayUtils;
 
 import org.json.JSONException;
@@ -101,12 +101,12 @@ public final class RelatedConfig implements l_2 {
 
     public RelatedConfigBuilder(TypedArray ta) {
       this();
-      file = ta.getString(AttrResources.JWPlayerView_jw_related_file);
-      displayMode = ta.getString(AttrResources.JWPlayerView_jw_related_displayMode);
-      onComplete = ta.getString(AttrResources.JWPlayerView_jw_related_onComplete);
-      onClick = ta.getString(AttrResources.JWPlayerView_jw_related_onClick);
-      autoPlayTimer = TypedArrayUtils.getInteger(ta, AttrResources.JWPlayerView_jw_related_autoplayTimer);
-      autoPlayMessage = ta.getString(AttrResources.JWPlayerView_jw_related_autoplayMessage);
+      file = ta.getString(R.styleable.JWPlayerView_jw_related_file);
+      displayMode = ta.getString(R.styleable.JWPlayerView_jw_related_displayMode);
+      onComplete = ta.getString(R.styleable.JWPlayerView_jw_related_onComplete);
+      onClick = ta.getString(R.styleable.JWPlayerView_jw_related_onClick);
+      autoPlayTimer = TypedArrayUtils.getInteger(ta, R.styleable.JWPlayerView_jw_related_autoplayTimer);
+      autoPlayMessage = ta.getString(R.styleable.JWPlayerView_jw_related_autoplayMessage);
     }
 
     public RelatedConfigBuilder autoPlayMessage(String message) {

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import app.resources.AttrResources;
+import cubes.youbox.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +106,9 @@ public final class SharingConfig implements l_2 {
      */
     public SharingConfigBuilder(TypedArray ta) {
       this();
-      link = ta.getString(AttrResources.JWPlayerView_jw_sharing_link);
-      code = ta.getString(AttrResources.JWPlayerView_jw_sharing_code);
-      heading = ta.getString(AttrResources.JWPlayerView_jw_sharing_heading);
+      link = ta.getString(R.styleable.JWPlayerView_jw_sharing_link);
+      code = ta.getString(R.styleable.JWPlayerView_jw_sharing_code);
+      heading = ta.getString(R.styleable.JWPlayerView_jw_sharing_heading);
     }
 
     public SharingConfig build() {

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.longtailvideo.jwplayer.g.l_2;
 
-import app.video.player.res.AttrResources;
+import cubes.youbox.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -168,19 +168,19 @@ public class SkinConfig implements l_2 {
         }
 
         public Builder(TypedArray a) {
-            this.name = a.getString(AttrResources.JWPlayerView_jw_skin_name);
-            this.url = a.getString(AttrResources.JWPlayerView_jw_skin_url);
-            this.controlBarText = a.getString(AttrResources.JWPlayerView_jw_skin_controlbar_text);
-            this.controlBarIcons = a.getString(AttrResources.JWPlayerView_jw_skin_controlbar_icons);
-            this.controlBarIconsActive = a.getString(AttrResources.JWPlayerView_jw_skin_controlbar_iconsActive);
-            this.controlBarBackground = a.getString(AttrResources.JWPlayerView_jw_skin_controlbar_background);
-            this.timeSliderProgress = a.getString(AttrResources.JWPlayerView_jw_skin_timeslider_progress);
-            this.timeSliderRail = a.getString(AttrResources.JWPlayerView_jw_skin_timeslider_rail);
-            this.menusText = a.getString(AttrResources.JWPlayerView_jw_skin_menus_text);
-            this.menusTextActive = a.getString(AttrResources.JWPlayerView_jw_skin_menus_textActive);
-            this.menusBackground = a.getString(AttrResources.JWPlayerView_jw_skin_menus_background);
-            this.tooltipsText = a.getString(AttrResources.JWPlayerView_jw_skin_tooltips_text);
-            this.tooltipsBackground = a.getString(AttrResources.JWPlayerView_jw_skin_tooltips_background);
+            this.name = a.getString(R.styleable.JWPlayerView_jw_skin_name);
+            this.url = a.getString(R.styleable.JWPlayerView_jw_skin_url);
+            this.controlBarText = a.getString(R.styleable.JWPlayerView_jw_skin_controlbar_text);
+            this.controlBarIcons = a.getString(R.styleable.JWPlayerView_jw_skin_controlbar_icons);
+            this.controlBarIconsActive = a.getString(R.styleable.JWPlayerView_jw_skin_controlbar_iconsActive);
+            this.controlBarBackground = a.getString(R.styleable.JWPlayerView_jw_skin_controlbar_background);
+            this.timeSliderProgress = a.getString(R.styleable.JWPlayerView_jw_skin_timeslider_progress);
+            this.timeSliderRail = a.getString(R.styleable.JWPlayerView_jw_skin_timeslider_rail);
+            this.menusText = a.getString(R.styleable.JWPlayerView_jw_skin_menus_text);
+            this.menusTextActive = a.getString(R.styleable.JWPlayerView_jw_skin_menus_textActive);
+            this.menusBackground = a.getString(R.styleable.JWPlayerView_jw_skin_menus_background);
+            this.tooltipsText = a.getString(R.styleable.JWPlayerView_jw_skin_tooltips_text);
+            this.tooltipsBackground = a.getString(R.styleable.JWPlayerView_jw_skin_tooltips_background);
         }
 
         public SkinConfig build() {

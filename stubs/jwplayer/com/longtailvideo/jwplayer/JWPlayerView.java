@@ -1,120 +1,136 @@
 // Stands in for the JW Player Android SDK (jwplayer-core): JWPlayerView, the public player view.
 package com.longtailvideo.jwplayer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.bridge.PlaybackTracker;
+import app.fullscreen.FullscreenHandlerHolder;
+import app.fullscreen.LegacyFullscreenHandler;
 import app.bridge.PlayerState;
+import app.player.jsbridge.PlayerEventBridge;
+import app.playlist.Playlist;
+import player.config.PlayerConfig;
 
 /**
- * Keeps the listeners and the playback state that the app reads. It plays nothing yet: the player
- * core that carries out load/play/pause/seek and reports events to these listeners joins under
- * this view later, behind its licence check. Until then the state stays IDLE at position 0 and no
- * event is sent.
+ * The root of the player internals the tree holds: PlayerEventBridge is the listener registry the
+ * player core's events arrive at, and PlaybackTracker, registered on it, keeps the state and
+ * position that the getters read. In an activity, fullscreen goes through LegacyFullscreenHandler.
  */
 public class JWPlayerView extends FrameLayout {
 
-    private final List<VideoPlayerEvents.OnIdleListener> idleListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnBufferListener> bufferListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnReadyListener> readyListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnPlayListener> playListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnPauseListener> pauseListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnCompleteListener> completeListeners = new ArrayList<>();
-    private final List<VideoPlayerEvents.OnErrorListener> errorListeners = new ArrayList<>();
+    private final PlayerConfig config;
+    private final PlayerEventBridge eventBridge;
+    private final PlaybackTracker tracker;
+    private final FullscreenHandlerHolder fullscreenHolder = new FullscreenHandlerHolder();
 
-    private PlayerState state = PlayerState.IDLE;
-    private double position;
-    private double duration;
-    private boolean controls = true;
-
-    /**
-     * The SDK's constructor is (Context, player.config.PlayerConfig); it comes with PlayerConfig,
-     * which is not in the build yet.
-     */
-    public JWPlayerView(Context context) {
+    public JWPlayerView(Context context, PlayerConfig config) {
         super(context);
+        this.config = config;
+        this.eventBridge = new PlayerEventBridge();
+        this.tracker = new PlaybackTracker(eventBridge, config);
+        if (context instanceof Activity) {
+            fullscreenHolder.setHandler(new LegacyFullscreenHandler((Activity) context, this));
+        }
+    }
+
+    /** Without an activity there is no fullscreen handler, and this does nothing. */
+    public void setFullscreen(boolean fullscreen) {
+        if (fullscreenHolder.handler == null) {
+            return;
+        }
+        if (fullscreen) {
+            fullscreenHolder.handler.onFullscreenRequested();
+        } else {
+            fullscreenHolder.handler.onFullscreenExitRequested();
+        }
+    }
+
+    public PlayerConfig getConfig() {
+        return config;
+    }
+
+    public PlayerEventBridge getEventBridge() {
+        return eventBridge;
     }
 
     public void setControls(boolean controls) {
-        this.controls = controls;
+        tracker.controls = controls;
     }
 
     public boolean getControls() {
-        return controls;
+        return tracker.controls;
     }
 
     public void addOnIdleListener(VideoPlayerEvents.OnIdleListener listener) {
-        idleListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnBufferListener(VideoPlayerEvents.OnBufferListener listener) {
-        bufferListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnReadyListener(VideoPlayerEvents.OnReadyListener listener) {
-        readyListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
-        playListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {
-        pauseListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnCompleteListener(VideoPlayerEvents.OnCompleteListener listener) {
-        completeListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     public void addOnErrorListener(VideoPlayerEvents.OnErrorListener listener) {
-        errorListeners.add(listener);
+        eventBridge.a(listener);
     }
 
     /** Seconds. */
     public double getPosition() {
-        return position;
+        return tracker.position;
     }
 
     /** Seconds. */
     public double getDuration() {
-        return duration;
+        return tracker.duration;
     }
 
     public PlayerState getState() {
-        return state;
+        return tracker.state;
     }
 
-    /** Handed to the player core, which is not here yet: nothing loads. */
-    public void load(PlaylistItem item) {
+    /** Handed to the player core, which does not join here yet: nothing loads. */
+    public void load(Playlist item) {
     }
 
-    /** Handed to the player core, which is not here yet: nothing plays. */
+    /** Handed to the player core, which does not join here yet: nothing plays. */
     public void play() {
     }
 
-    /** Handed to the player core, which is not here yet: nothing pauses. */
+    /** Handed to the player core, which does not join here yet: nothing pauses. */
     public void pause() {
     }
 
-    /** Seconds; handed to the player core, which is not here yet: the position does not move. */
+    /** Seconds; handed to the player core, which does not join here yet. */
     public void seek(double position) {
     }
 
-    /** Drops every listener; the view is not used afterwards. */
+    /** Drops every listener the view registered; the view is not used afterwards. */
     public void onDestroy() {
-        idleListeners.clear();
-        bufferListeners.clear();
-        readyListeners.clear();
-        playListeners.clear();
-        pauseListeners.clear();
-        completeListeners.clear();
-        errorListeners.clear();
+        eventBridge.idleListeners.clear();
+        eventBridge.bufferListeners.clear();
+        eventBridge.readyListeners.clear();
+        eventBridge.playListeners.clear();
+        eventBridge.pauseListeners.clear();
+        eventBridge.completeListeners.clear();
+        eventBridge.errorListeners.clear();
     }
 }

@@ -51,7 +51,7 @@ public final class FreewheelSettings implements l_2 {
 
             // The "custom" key is written only after setCustomParams was given a non-null map.
             if (customParams != null)
-                returned.put("custom", customParams);
+                returned.put("custom", new JSONObject(customParams));
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -1,5 +1,8 @@
 package app.ads.ima;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.ads.AbstractAd;
 import app.ads.AdSource;
 
@@ -27,5 +30,18 @@ public class ImaDaiConfig extends AbstractAd {
 
     public ImaDaiSettings getImaDaiSettings() {
         return settings;
+    }
+
+    @Override
+    public JSONObject toJson() {
+        JSONObject json = super.toJson();
+        try {
+            if (json != null && settings != null) {
+                json.put("imaDaiSettings", settings.toJson());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
     }
 }

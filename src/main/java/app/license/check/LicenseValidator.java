@@ -3,10 +3,10 @@ package app.license.check;
 import android.content.Context;
 import android.util.Log;
 
-import app.player.core.R;
+import cubes.youbox.R;
 import player.config.PlayerConfig;
-import app.player.core.media.ads.ima.ImaDaiAdvertising;
-import app.player.core.media.playlists.PlaylistItem;
+import app.ads.ima.ImaDaiConfig;
+import app.playlist.Playlist;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -102,14 +102,14 @@ public final class LicenseValidator {
             features.add(Feature.DRM);
         }
         boolean usesImaDai = false;
-        if (config.getAdvertising() != null && config.getAdvertising() instanceof ImaDaiAdvertising) {
+        if (config.getAdvertising() != null && config.getAdvertising() instanceof ImaDaiConfig) {
             usesImaDai = true;
             features.add(Feature.IMA_DAI);
         }
         // The playlist is scanned only when config-level advertising is not IMA DAI, so IMA_DAI is
         // added at most once.
         if (!usesImaDai && config.getPlaylist() != null) {
-            for (PlaylistItem item : config.getPlaylist()) {
+            for (Playlist item : config.getPlaylist()) {
                 if (item.getImaDaiSettings() != null) {
                     features.add(Feature.IMA_DAI);
                     break;

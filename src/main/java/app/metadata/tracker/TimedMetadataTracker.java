@@ -2,7 +2,7 @@ package app.metadata.tracker;
 
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.hls.HlsManifest;
-import com.longtailvideo.jwplayer.core.a.f_2;
+import app.player.jsbridge.PlayerEventBridge;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnInPlaylistTimedMetadataListener;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnPlaylistItemListener;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnSeekListener;
@@ -10,11 +10,11 @@ import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnSeekedLis
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnTimeListener;
 import com.longtailvideo.jwplayer.f.g_2;
 
-import app.media.sdk.events.PlaylistItemEvent;
-import app.media.sdk.events.SeekEvent;
-import app.media.sdk.events.SeekedEvent;
-import app.media.sdk.events.TimeEvent;
-import app.media.sdk.events.TimedMetadataCue;
+import com.longtailvideo.jwplayer.events.PlaylistItemEvent;
+import com.longtailvideo.jwplayer.events.SeekEvent;
+import com.longtailvideo.jwplayer.events.SeekedEvent;
+import com.longtailvideo.jwplayer.events.TimeEvent;
+import com.longtailvideo.jwplayer.events.TimedMetadataCue;
 import app.media.sdk.metadata.tracker.hls.HlsTagParser;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class TimedMetadataTracker implements OnPlaylistItemListener, OnSee
 
     public Set<OnInPlaylistTimedMetadataListener> listeners;
 
-    public TimedMetadataTracker(f_2 eventDispatcher) {
+    public TimedMetadataTracker(PlayerEventBridge eventDispatcher) {
         // A copy-on-write set lets listeners be added or removed while a notification loop is
         // running.
         this.listeners = new CopyOnWriteArraySet<>();

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Format;
 import com.longtailvideo.jwplayer.core.r;
 import com.longtailvideo.jwplayer.player.l_2;
 
-import app.events.VisualQualityEvent;
+import com.longtailvideo.jwplayer.events.VisualQualityEvent;
 import app.audio.AudioTrack;
 import app.media.quality.QualityLevel;
 import app.text.TextTrack;

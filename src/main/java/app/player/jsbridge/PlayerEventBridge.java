@@ -2,77 +2,74 @@ package app.player.jsbridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.longtailvideo.jwplayer.core.a.f_2;
-import com.longtailvideo.jwplayer.core.j_2;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.RelatedPluginEvents;
 import com.longtailvideo.jwplayer.events.listeners.SharingPluginEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
-import com.longtailvideo.jwplayer.f.d_2;
 import com.longtailvideo.jwplayer.player.l_2;
 
 import common.collection.ListenerSet;
 
 import app.playlist.Playlist;
 import app.text.TextTrack;
-import app.web.UrlRewriter;
+import app.player.core.util.UrlInterceptor;
 
-import app.events.AdBreakEndEvent;
-import app.events.AdBreakStartEvent;
-import app.events.AdClickEvent;
-import app.events.AdCompanionsEvent;
-import app.events.AdCompleteEvent;
-import app.events.AdErrorEvent;
-import app.events.AdImpressionEvent;
-import app.events.AdMetaEvent;
-import app.events.AdPauseEvent;
-import app.events.AdPlayEvent;
-import app.events.AdRequestEvent;
-import app.events.AdScheduleEvent;
-import app.events.AdSkippedEvent;
-import app.events.AdStartedEvent;
-import app.events.AdTimeEvent;
-import app.events.AdViewableImpressionEvent;
-import app.events.AudioTrackChangedEvent;
-import app.events.AudioTracksEvent;
-import app.events.BeforeCompleteEvent;
-import app.events.BeforePlayEvent;
-import app.events.BufferChangeEvent;
-import app.events.BufferEvent;
-import app.events.CaptionsChangedEvent;
-import app.events.CaptionsListEvent;
-import app.events.CompleteEvent;
-import app.events.ControlBarVisibilityEvent;
-import app.events.ControlsEvent;
-import app.events.DisplayClickEvent;
-import app.events.ErrorEvent;
+import com.longtailvideo.jwplayer.events.AdBreakEndEvent;
+import com.longtailvideo.jwplayer.events.AdBreakStartEvent;
+import com.longtailvideo.jwplayer.events.AdClickEvent;
+import com.longtailvideo.jwplayer.events.AdCompanionsEvent;
+import com.longtailvideo.jwplayer.events.AdCompleteEvent;
+import com.longtailvideo.jwplayer.events.AdErrorEvent;
+import com.longtailvideo.jwplayer.events.AdImpressionEvent;
+import com.longtailvideo.jwplayer.events.AdMetaEvent;
+import com.longtailvideo.jwplayer.events.AdPauseEvent;
+import com.longtailvideo.jwplayer.events.AdPlayEvent;
+import com.longtailvideo.jwplayer.events.AdRequestEvent;
+import com.longtailvideo.jwplayer.events.AdScheduleEvent;
+import com.longtailvideo.jwplayer.events.AdSkippedEvent;
+import com.longtailvideo.jwplayer.events.AdStartedEvent;
+import com.longtailvideo.jwplayer.events.AdTimeEvent;
+import com.longtailvideo.jwplayer.events.AdViewableImpressionEvent;
+import com.longtailvideo.jwplayer.events.AudioTrackChangedEvent;
+import com.longtailvideo.jwplayer.events.AudioTracksEvent;
+import com.longtailvideo.jwplayer.events.BeforeCompleteEvent;
+import com.longtailvideo.jwplayer.events.BeforePlayEvent;
+import com.longtailvideo.jwplayer.events.BufferChangeEvent;
+import com.longtailvideo.jwplayer.events.BufferEvent;
+import com.longtailvideo.jwplayer.events.CaptionsChangedEvent;
+import com.longtailvideo.jwplayer.events.CaptionsListEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
+import com.longtailvideo.jwplayer.events.ControlBarVisibilityEvent;
+import com.longtailvideo.jwplayer.events.ControlsEvent;
+import com.longtailvideo.jwplayer.events.DisplayClickEvent;
+import com.longtailvideo.jwplayer.events.ErrorEvent;
 import app.events.EventFactory.JsonEventParser;
-import app.events.FirstFrameEvent;
-import app.events.FullscreenEvent;
-import app.events.IdleEvent;
-import app.events.LevelsChangedEvent;
-import app.events.LevelsEvent;
-import app.events.MetaEvent;
-import app.events.MuteEvent;
-import app.events.PauseEvent;
-import app.events.PlayEvent;
-import app.events.PlaylistCompleteEvent;
-import app.events.PlaylistEvent;
-import app.events.PlaylistItemEvent;
-import app.events.ReadyEvent;
-import app.events.RelatedCloseEvent;
-import app.events.RelatedOpenEvent;
-import app.events.RelatedPlayEvent;
-import app.events.SeekEvent;
-import app.events.SeekedEvent;
-import app.events.SetupErrorEvent;
-import app.events.SharingClickEvent;
-import app.events.SharingCloseEvent;
-import app.events.SharingOpenEvent;
-import app.events.TimeEvent;
-import app.events.ViewableEvent;
-import app.events.VisualQualityEvent;
-import app.events.WarningEvent;
+import com.longtailvideo.jwplayer.events.FirstFrameEvent;
+import com.longtailvideo.jwplayer.events.FullscreenEvent;
+import com.longtailvideo.jwplayer.events.IdleEvent;
+import com.longtailvideo.jwplayer.events.LevelsChangedEvent;
+import com.longtailvideo.jwplayer.events.LevelsEvent;
+import com.longtailvideo.jwplayer.events.MetaEvent;
+import com.longtailvideo.jwplayer.events.MuteEvent;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.PlaylistCompleteEvent;
+import com.longtailvideo.jwplayer.events.PlaylistEvent;
+import com.longtailvideo.jwplayer.events.PlaylistItemEvent;
+import com.longtailvideo.jwplayer.events.ReadyEvent;
+import com.longtailvideo.jwplayer.events.RelatedCloseEvent;
+import com.longtailvideo.jwplayer.events.RelatedOpenEvent;
+import com.longtailvideo.jwplayer.events.RelatedPlayEvent;
+import com.longtailvideo.jwplayer.events.SeekEvent;
+import com.longtailvideo.jwplayer.events.SeekedEvent;
+import com.longtailvideo.jwplayer.events.SetupErrorEvent;
+import com.longtailvideo.jwplayer.events.SharingClickEvent;
+import com.longtailvideo.jwplayer.events.SharingCloseEvent;
+import com.longtailvideo.jwplayer.events.SharingOpenEvent;
+import com.longtailvideo.jwplayer.events.TimeEvent;
+import com.longtailvideo.jwplayer.events.ViewableEvent;
+import com.longtailvideo.jwplayer.events.VisualQualityEvent;
+import com.longtailvideo.jwplayer.events.WarningEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +83,7 @@ import org.json.JSONObject;
  * Receives player events from the WebView's JavaScript and dispatches them
  * to the registered Java listeners.
  */
-public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo.jwplayer.player.f_2.a {
+public final class PlayerEventBridge {
 
 	/**
 	 * There is one set per event type. Each a(...) overload adds to exactly one set, and the
@@ -171,7 +168,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 	public l_2 qualityMapper;
 
 
-	@Override
 	public final int a(Exception exception) {
 		// A null exception gets -1 and nothing is stored. -1 is also the default onError uses when
 		// the payload has no exceptionIdentifier. A payload carrying -1 and one carrying no id
@@ -189,7 +185,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		return nextExceptionId++;
 	}
 	
-	@Override
 	public final void a() {
 		// This sets the flag that onPlay, onPause, onTime, onFirstFrame and dispatchMeta check.
 		// The flag stays set until b() or the next onPlaylistItem clears it. All other events are
@@ -197,14 +192,12 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		eventsSuppressed = true;
 	}
 	
-	@Override
 	public final void b() {
 		// This only clears the flag. Calling it when the flag is already clear changes nothing,
 		// and events dropped while it was set are not replayed.
 		eventsSuppressed = false;
 	}
 	
-	@Override
 	public final void a(boolean state) {
 		// This records the viewability that onViewable must match. Until the first call the state
 		// is null, and every viewable event is dropped.
@@ -213,7 +206,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 
 	// Events that jwplayer communicates to the mobile player
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdBreakEnd(String eventJson) {
 		// When these methods are called from page JavaScript, the WebView runs them on its own
@@ -227,7 +219,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdBreakStart(String eventJson) {
 		AdBreakStartEvent event = JsonEventParser.parseAdBreakStart(eventJson);
@@ -237,7 +228,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdClick(String eventJson) {
 		AdClickEvent event = JsonEventParser.parseAdClick(eventJson);
@@ -247,7 +237,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdCompanions(String eventJson) {
 		AdCompanionsEvent event = JsonEventParser.parseAdCompanions(eventJson);
@@ -256,7 +245,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdComplete(String eventJson) {
 		AdCompleteEvent event = JsonEventParser.parseAdComplete(eventJson);
@@ -266,7 +254,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdError(String eventJson) {
 		AdErrorEvent event = JsonEventParser.parseAdError(eventJson);
@@ -276,7 +263,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdImpression(String eventJson) {
 		AdImpressionEvent event = JsonEventParser.parseAdImpression(eventJson);
@@ -286,7 +272,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdMeta(String eventJson) {
 		AdMetaEvent event = JsonEventParser.parseAdMeta(eventJson);
@@ -296,7 +281,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}	
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdPause(String eventJson) {
 		AdPauseEvent event = JsonEventParser.parseAdPause(eventJson);
@@ -306,7 +290,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdPlay(String eventJson) {
 		AdPlayEvent event = JsonEventParser.parseAdPlay(eventJson);
@@ -316,7 +299,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdRequest(String eventJson) {
 		AdRequestEvent event = JsonEventParser.parseAdRequest(eventJson);
@@ -326,7 +308,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdSchedule(String eventJson) {
 		AdScheduleEvent event = JsonEventParser.parseAdSchedule(eventJson);
@@ -336,7 +317,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdSkipped(String eventJson) {
 		AdSkippedEvent event = JsonEventParser.parseAdSkipped(eventJson);
@@ -346,7 +326,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdStarted(String eventJson) {
 		AdStartedEvent event = JsonEventParser.parseAdStarted(eventJson);
@@ -356,7 +335,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAdTime(String eventJson) {
 		AdTimeEvent event = JsonEventParser.parseAdTime(eventJson);
@@ -366,7 +344,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onAdViewableImpression(String eventJson) {
 		AdViewableImpressionEvent event = JsonEventParser.parseAdViewableImpression(eventJson);
@@ -376,7 +353,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 		
-	@Override
 	@JavascriptInterface
 	public final void onAudioTrackChanged(String eventJson) {
 		AudioTrackChangedEvent event = JsonEventParser.parseAudioTrackChanged(eventJson);
@@ -386,7 +362,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onAudioTracks(String eventJson) {
 		AudioTracksEvent event = JsonEventParser.parseAudioTracks(eventJson);
@@ -396,7 +371,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onBeforeComplete(String eventJson) {
 		// The payload is ignored, and each call builds a fresh event carrying no data from
@@ -409,7 +383,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onBeforePlay(String eventJson) {
 		BeforePlayEvent event = new BeforePlayEvent();
@@ -419,7 +392,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onBuffer(String eventJson) {
 		BufferEvent event = JsonEventParser.parseBuffer(eventJson);
@@ -429,7 +401,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onBufferChange(String eventJson) {
 		BufferChangeEvent event = JsonEventParser.parseBufferChange(eventJson);
@@ -439,7 +410,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onCaptionsChanged(String eventJson) {
 		CaptionsChangedEvent event = JsonEventParser.parseCaptionsChanged(eventJson);
@@ -449,7 +419,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onCaptionsList(String eventJson) {
 		// The whole payload is read as a list of tracks by TextTrack.listFromJson, not through
@@ -457,17 +426,16 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		List<TextTrack> tracks = TextTrack.listFromJson(eventJson);
 		CaptionsListEvent event = new CaptionsListEvent(tracks);
 
-		// Tracks go through UrlRewriter.unproxyTracks only when the list is non-null, and a null
+		// Tracks go through UrlInterceptor.restoreTracks only when the list is non-null, and a null
 		// list reaches listeners unchanged. The rewrite runs before dispatch, so every listener
 		// sees the rewritten tracks.
-		if (event.getTracks() != null) UrlRewriter.unproxyTracks(event.getTracks());
+		if (event.getTracks() != null) UrlInterceptor.restoreTracks(event.getTracks());
 
 		for (VideoPlayerEvents.OnCaptionsListListener listener : captionsListListeners) {
 			if (listener != null) listener.onCaptionsList(event);
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onComplete(String eventJson) {
 		CompleteEvent event = new CompleteEvent();
@@ -477,7 +445,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onControlBarVisibilityChanged(boolean visible) {
 		// This receives a boolean argument from JavaScript rather than a JSON string. The value is
@@ -489,7 +456,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onControls(String eventJson) {
 		ControlsEvent event = JsonEventParser.parseControls(eventJson);
@@ -499,7 +465,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onDisplayClick(String eventJson) {
 		DisplayClickEvent event = new DisplayClickEvent();
@@ -509,7 +474,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onError(String eventJson) {
 		try {
@@ -544,7 +508,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 	 * Error dispatch does not check eventsSuppressed. Errors reach listeners while play, pause,
 	 * time, first frame and meta are being held back.
 	 */
-	@Override
 	public final void a(String message, Exception e) {
 		ErrorEvent event = new ErrorEvent(message, e);
 		
@@ -553,7 +516,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onFirstFrame(String eventJson) {
 		// The check comes before parsing. While suppression is on the payload is never read, so
@@ -566,7 +528,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onFullscreen(String eventJson) {
 		FullscreenEvent event = JsonEventParser.parseFullscreen(eventJson);
@@ -576,7 +537,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onIdle(String eventJson) {
 		IdleEvent event = JsonEventParser.parseIdle(eventJson);
@@ -586,7 +546,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onLevels(String eventJson) {
 		LevelsEvent event = JsonEventParser.parseLevels(eventJson);
@@ -606,7 +565,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onLevelsChanged(String eventJson) {
 		LevelsChangedEvent event = JsonEventParser.parseLevelsChanged(eventJson);
@@ -616,7 +574,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	public final void onViewable(String eventJson) {
 		// The payload is parsed before the state check, so even an event that will be dropped is
 		// parsed first.
@@ -634,7 +591,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onVisualQuality(String eventJson) {
 		VisualQualityEvent event = JsonEventParser.parseVisualQuality(eventJson);
@@ -644,7 +600,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	public final void onWarning(String eventJson) {
 		try {
 			JSONObject e = new JSONObject(eventJson);
@@ -664,7 +619,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onMute(String eventJson) {
 		MuteEvent event = JsonEventParser.parseMute(eventJson);
@@ -674,7 +628,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onMeta(String eventJson) {
 		dispatchMeta(JsonEventParser.parseMeta(eventJson));
@@ -694,7 +647,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onPause(String eventJson) {
 		// As in onFirstFrame, a suppressed pause is dropped before its payload is parsed.
@@ -706,7 +658,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onPlay(String eventJson) {
 		// As in onFirstFrame, a suppressed play is dropped before its payload is parsed.
@@ -718,7 +669,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onPlaybackRateChanged(String eventJson) {
 		// Listeners get the bare rate as a float rather than an event object.
@@ -729,7 +679,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onPlaylist(String eventJson) {
 		// The payload is read as a list of playlist items by Playlist.listFromJson, not through
@@ -741,7 +690,7 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		// getPlaylist() to be non-null. An empty playlist skips the rewrite and is still
 		// dispatched.
 		for (Playlist playlistItem : event.getPlaylist()) {
-			UrlRewriter.unproxyPlaylistItem(playlistItem);
+			UrlInterceptor.restorePlaylistItem(playlistItem);
 		}
 
 		for (VideoPlayerEvents.OnPlaylistListener listener : playlistListeners) {
@@ -749,7 +698,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onPlaylistComplete(String eventJson) {
 		PlaylistCompleteEvent event = new PlaylistCompleteEvent();
@@ -759,7 +707,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onPlaylistItem(String eventJson) {
 		// Starting a playlist item clears the suppression that a() set. It is cleared before the
@@ -770,14 +717,13 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		PlaylistItemEvent event = JsonEventParser.parsePlaylistItem(eventJson);
 		// The single item is rewritten before listeners see it, the same way onPlaylist rewrites
 		// each item of a whole playlist.
-		UrlRewriter.unproxyPlaylistItem(event.getPlaylistItem());
+		UrlInterceptor.restorePlaylistItem(event.getPlaylistItem());
 		
 		for (VideoPlayerEvents.OnPlaylistItemListener listener : playlistItemListeners) {
 			if (listener != null) listener.onPlaylistItem(event);
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onReady(String eventJson) {
 		ReadyEvent event = JsonEventParser.parseReady(eventJson);
@@ -787,7 +733,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onRelatedClose(String eventJson) {
 		RelatedCloseEvent event = JsonEventParser.parseRelatedClose(eventJson);
@@ -797,7 +742,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onRelatedOpen(String eventJson) {
 		RelatedOpenEvent event = JsonEventParser.parseRelatedOpen(eventJson);
@@ -807,7 +751,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onRelatedPlay(String eventJson) {
 		RelatedPlayEvent event = JsonEventParser.parseRelatedPlay(eventJson);
@@ -817,7 +760,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSeek(String eventJson) {
 		SeekEvent event = JsonEventParser.parseSeek(eventJson);
@@ -827,7 +769,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSeeked(String eventJson) {
 		SeekedEvent event = JsonEventParser.parseSeeked(eventJson);
@@ -837,7 +778,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSetupError(String eventJson) {
 		// Setup errors go only to setupErrorListeners. Listeners registered through
@@ -849,7 +789,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSharingClick(String eventJson) {
 		SharingClickEvent event = JsonEventParser.parseSharingClick(eventJson);
@@ -859,7 +798,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSharingClose(String eventJson) {
 		SharingCloseEvent event = new SharingCloseEvent();
@@ -869,7 +807,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 	
-	@Override
 	@JavascriptInterface
 	public final void onSharingOpen(String eventJson) {
 		SharingOpenEvent event = new SharingOpenEvent();
@@ -879,7 +816,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	@JavascriptInterface
 	public final void onTime(String eventJson) {
 		// As in onFirstFrame, a suppressed time update is dropped before its payload is parsed.
@@ -892,7 +828,6 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		}
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnReadyListener listener) {
 		// This returns true only if the listener was registered. Removing one that was never
 		// added, or removing the same one twice, returns false. The other b(...) overloads behave
@@ -900,282 +835,226 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		return readyListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(VideoPlayerEvents.OnSetupErrorListener listener) {
 		return setupErrorListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPlaylistListener listener) {
 		return playlistListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPlaylistItemListener listener) {
 		return playlistItemListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPlayListener listener) {
 		return playListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPauseListener listener) {
 		return pauseListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnBufferListener listener) {
 		return bufferListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnIdleListener listener) {
 		return idleListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnErrorListener listener) {
 		return errorListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnSeekListener listener) {
 		return seekListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnTimeListener listener) {
 		return timeListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnFullscreenListener listener) {
 		return fullscreenListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnLevelsListener listener) {
 		return levelsListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(VideoPlayerEvents.OnLevelsChangedListener listener) {
 		return levelsChangedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnVisualQualityListener listener) {
 		return visualQualityListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(VideoPlayerEvents.OnAudioTracksListener listener) {
 		return audioTracksListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnMuteListener listener) {
 		return muteListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnAudioTrackChangedListener listener) {
 		return audioTrackChangedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnCaptionsListListener listener) {
 		return captionsListListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnCaptionsChangedListener listener) {
 		return captionsChangedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdClickListener listener) {
 		return adClickListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdCompleteListener listener) {
 		return adCompleteListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdSkippedListener listener) {
 		return adSkippedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdErrorListener listener) {
 		return adErrorListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdImpressionListener listener) {
 		return adImpressionListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdTimeListener listener) {
 		return adTimeListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdBreakStartListener listener) {
 		return adBreakStartListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdBreakEndListener listener) {
 		return adBreakEndListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdPauseListener listener) {
 		return adPauseListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdPlayListener listener) {
 		return adPlayListeners.remove(listener);
 	}
 	
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdScheduleListener listener) {
 		return adScheduleListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnMetaListener listener) {
 		return metaListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPlaylistCompleteListener listener) {
 		return playlistCompleteListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnCompleteListener listener) {
 		return completeListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnBeforePlayListener listener) {
 		return beforePlayListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnBeforeCompleteListener listener) {
 		return beforeCompleteListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnFirstFrameListener listener) {
 		return firstFrameListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnViewableListener listener) {
 		return viewableListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnSeekedListener listener) {
 		return seekedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnDisplayClickListener listener) {
 		return displayClickListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdRequestListener listener) {
 		return adRequestListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdStartedListener listener) {
 		return adStartedListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdMetaListener listener) {
 		return adMetaListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnControlsListener listener) {
 		return controlsListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnControlBarVisibilityListener listener) {
 		return controlBarVisibilityListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnBufferChangeListener listener) {
 		return bufferChangeListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdViewableImpressionListener listener) {
 		return adViewableImpressionListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(AdvertisingEvents.OnAdCompanionsListener listener) {
 		return adCompanionsListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(RelatedPluginEvents.OnRelatedOpenListener listener) {
 		return relatedOpenListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(RelatedPluginEvents.OnRelatedCloseListener listener) {
 		return relatedCloseListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(RelatedPluginEvents.OnRelatedPlayListener listener) {
 		return relatedPlayListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(SharingPluginEvents.OnSharingOpenListener listener) {
 		return sharingOpenListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(SharingPluginEvents.OnSharingCloseListener listener) {
 		return sharingCloseListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(SharingPluginEvents.OnSharingClickListener listener) {
 		return sharingClickListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnPlaybackRateChangedListener listener) {
 		return playbackRateListeners.remove(listener);
 	}
 
-	@Override
 	public final boolean b(VideoPlayerEvents.OnWarningListener listener) {
 		return warningListeners.remove(listener);
 	}
 	
-	@Override
 	public final void a(VideoPlayerEvents.OnReadyListener listener) {
 		// The caller gets no result back, so it cannot tell whether the listener was already
 		// present. Adding it again leaves a single entry. The other a(...) overloads behave the
@@ -1183,277 +1062,222 @@ public final class PlayerEventBridge implements f_2, j_2, d_2, com.longtailvideo
 		readyListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnSetupErrorListener listener) {
 		setupErrorListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPlaylistListener listener) {
 		playlistListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPlaylistItemListener listener) {
 		playlistItemListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPlayListener listener) {
 		playListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPauseListener listener) {
 		pauseListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnBufferListener listener) {
 		bufferListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnIdleListener listener) {
 		idleListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnErrorListener listener) {
 		errorListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnSeekListener listener) {
 		seekListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnTimeListener listener) {
 		timeListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnFullscreenListener listener) {
 		fullscreenListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnLevelsListener listener) {
 		levelsListeners.add(listener);
 	}
 	
-	@Override
 	public final void a(VideoPlayerEvents.OnLevelsChangedListener listener) {
 		levelsChangedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnVisualQualityListener listener) {
 		visualQualityListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnAudioTracksListener listener) {
 		audioTracksListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnMuteListener listener) {
 		muteListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnAudioTrackChangedListener listener) {
 		audioTrackChangedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnCaptionsListListener listener) {
 		captionsListListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnCaptionsChangedListener listener) {
 		captionsChangedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdClickListener listener) {
 		adClickListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdCompleteListener listener) {
 		adCompleteListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdSkippedListener listener) {
 		adSkippedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdErrorListener listener) {
 		adErrorListeners.add(listener);
 	}
 	
-	@Override
 	public final void a(AdvertisingEvents.OnAdImpressionListener listener) {
 		adImpressionListeners.add(listener);
 	}
 	
-	@Override
 	public final void a(AdvertisingEvents.OnAdTimeListener listener) {
 		adTimeListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdBreakStartListener listener) {
 		adBreakStartListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdBreakEndListener listener) {
 		adBreakEndListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdPauseListener listener) {
 		adPauseListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdPlayListener listener) {
 		adPlayListeners.add(listener);
 	}
 	
-	@Override
 	public final void a(AdvertisingEvents.OnAdScheduleListener listener) {
 		adScheduleListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnMetaListener listener) {
 		metaListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPlaylistCompleteListener listener) {
 		playlistCompleteListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnCompleteListener listener) {
 		completeListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnBeforePlayListener listener) {
 		beforePlayListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnBeforeCompleteListener listener) {
 		beforeCompleteListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnFirstFrameListener listener) {
 		firstFrameListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnViewableListener listener) {
 		viewableListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnSeekedListener listener) {
 		seekedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnDisplayClickListener listener) {
 		displayClickListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdRequestListener listener) {
 		adRequestListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdStartedListener listener) {
 		adStartedListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdMetaListener listener) {
 		adMetaListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnControlsListener listener) {
 		controlsListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnControlBarVisibilityListener listener) {
 		controlBarVisibilityListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnBufferChangeListener listener) {
 		bufferChangeListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdViewableImpressionListener listener) {
 		adViewableImpressionListeners.add(listener);
 	}
 
-	@Override
 	public final void a(AdvertisingEvents.OnAdCompanionsListener listener) {
 		adCompanionsListeners.add(listener);
 	}
 
-	@Override
 	public final void a(RelatedPluginEvents.OnRelatedOpenListener listener) {
 		relatedOpenListeners.add(listener);
 	}
 
-	@Override
 	public final void a(RelatedPluginEvents.OnRelatedCloseListener listener) {
 		relatedCloseListeners.add(listener);
 	}
 
-	@Override
 	public final void a(RelatedPluginEvents.OnRelatedPlayListener listener) {
 		relatedPlayListeners.add(listener);
 	}
 
-	@Override
 	public final void a(SharingPluginEvents.OnSharingOpenListener listener) {
 		sharingOpenListeners.add(listener);
 	}
 
-	@Override
 	public final void a(SharingPluginEvents.OnSharingCloseListener listener) {
 		sharingCloseListeners.add(listener);
 	}
 
-	@Override
 	public final void a(SharingPluginEvents.OnSharingClickListener listener) {
 		sharingClickListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnPlaybackRateChangedListener listener) {
 		playbackRateListeners.add(listener);
 	}
 
-	@Override
 	public final void a(VideoPlayerEvents.OnWarningListener listener) {
 		warningListeners.add(listener);
 	}

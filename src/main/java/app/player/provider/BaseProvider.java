@@ -1,6 +1,6 @@
 package app.player.provider;
 
-import com.longtailvideo.jwplayer.core.playback.e_2;
+import com.longtailvideo.jwplayer.core.playback.PlayerJsBridge;
 import com.longtailvideo.jwplayer.core.r;
 
 import app.playlist.MediaType;
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Holds the load parameters and converts millisecond positions to seconds. Playback controls do
  * nothing and track queries return empty values until a subclass overrides them.
  */
-public abstract class BaseProvider implements e_2 {
+public abstract class BaseProvider implements PlayerJsBridge {
 
     public int contentType;
 

@@ -9,7 +9,7 @@ import com.longtailvideo.jwplayer.player.h_2;
 
 import app.metadata.StreamMetadata;
 import app.metadata.StreamMetadata.Builder;
-import app.media.sdk.events.MetaEvent;
+import com.longtailvideo.jwplayer.events.MetaEvent;
 import app.player.jsbridge.PlayerEventBridge;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.player.provider;
 
-import com.longtailvideo.jwplayer.core.playback.e_2;
+import com.longtailvideo.jwplayer.core.playback.PlayerJsBridge;
 import com.longtailvideo.jwplayer.core.r;
 
 import player.config.PlayerConfig;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Forwards every playback call to the provider registered for currentType. Changing currentType
  * redirects later calls without touching either provider's state.
  */
-public final class ProviderSwitcher implements e_2 {
+public final class ProviderSwitcher implements PlayerJsBridge {
 
     public ProviderType currentType;
 

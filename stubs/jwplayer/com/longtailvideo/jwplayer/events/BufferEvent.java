@@ -1,5 +1,7 @@
-// Stands in for the JW Player Android SDK (jwplayer-core): BufferEvent, a public event class.
+// Stands in for the JW Player Android SDK (jwplayer-core): BufferEvent, a public player event.
 package com.longtailvideo.jwplayer.events;
 
 public final class BufferEvent {
+    public BufferEvent() {
+    }
 }

@@ -1,5 +1,7 @@
-// Stands in for the JW Player Android SDK (jwplayer-core): CompleteEvent, a public event class.
+// Stands in for the JW Player Android SDK (jwplayer-core): CompleteEvent, a public player event.
 package com.longtailvideo.jwplayer.events;
 
 public final class CompleteEvent {
+    public CompleteEvent() {
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.player.core.internal.PreferenceStorage;
+import app.bridge.Prefs;
 
 public class LicenseUtil {
     /** Reads the license key from the application's manifest meta-data. */
@@ -31,7 +31,7 @@ public class LicenseUtil {
     public static String getLicenseKey(Context context) {
         String licenseKey = readManifestLicenseKey(context);
         if (TextUtils.isEmpty(licenseKey)) {
-            licenseKey = PreferenceStorage.getString(context, "jw-license");
+            licenseKey = Prefs.getPref(context, "jw-license");
         }
         // Null becomes "", so callers always get a non-null string.
         return TextUtils.isEmpty(licenseKey) ? "" : licenseKey;
@@ -40,7 +40,7 @@ public class LicenseUtil {
     public static void setLicenseKey(Context context, String licenseKey) {
         // Null or empty keys are not stored, so this never clears a key that is already stored.
         if (!TextUtils.isEmpty(licenseKey)) {
-            PreferenceStorage.putString(context, "jw-license", licenseKey);
+            Prefs.setPref(context, "jw-license", licenseKey);
         }
     }
 }

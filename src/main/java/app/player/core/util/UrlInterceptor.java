@@ -2,8 +2,8 @@ package app.player.core.util;
 
 import player.config.LogoConfig;
 import player.config.PlayerConfig;
-import app.player.core.media.captions.Caption;
-import app.player.core.media.playlists.PlaylistItem;
+import app.text.TextTrack;
+import app.playlist.Playlist;
 
 import java.util.List;
 
@@ -45,19 +45,19 @@ public final class UrlInterceptor {
     /**
      * Rewrites the item in place. A null tracks list is skipped.
      */
-    public static void interceptPlaylistItem(PlaylistItem item) {
+    public static void interceptPlaylistItem(Playlist item) {
         item.setImage(interceptUrl(item.getImage()));
-        List<Caption> tracks = item.getTracks();
+        List<TextTrack> tracks = item.getTracks();
         if (tracks != null) {
             interceptTracks(tracks);
         }
     }
 
-    public static void interceptPlaylist(List<PlaylistItem> playlist) {
+    public static void interceptPlaylist(List<Playlist> playlist) {
         if (playlist == null) {
             return;
         }
-        for (PlaylistItem item : playlist) {
+        for (Playlist item : playlist) {
             interceptPlaylistItem(item);
         }
     }
@@ -65,21 +65,21 @@ public final class UrlInterceptor {
     /**
      * tracks must be non-null here, so callers check before calling.
      */
-    public static void interceptTracks(List<Caption> tracks) {
-        for (Caption track : tracks) {
+    public static void interceptTracks(List<TextTrack> tracks) {
+        for (TextTrack track : tracks) {
             track.setFile(interceptUrl(track.getFile()));
         }
     }
 
-    public static void restoreTracks(List<Caption> tracks) {
-        for (Caption track : tracks) {
+    public static void restoreTracks(List<TextTrack> tracks) {
+        for (TextTrack track : tracks) {
             track.setFile(restoreUrl(track.getFile()));
         }
     }
 
-    public static void restorePlaylistItem(PlaylistItem item) {
+    public static void restorePlaylistItem(Playlist item) {
         item.setImage(restoreUrl(item.getImage()));
-        List<Caption> tracks = item.getTracks();
+        List<TextTrack> tracks = item.getTracks();
         if (tracks != null) {
             restoreTracks(tracks);
         }

@@ -8,13 +8,14 @@ import com.longtailvideo.jwplayer.core.r;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
-import app.player.core.events.AdBreakEndEvent;
-import app.player.core.events.AdCompleteEvent;
-import app.player.core.events.AdPlayEvent;
-import app.player.core.events.AdSkippedEvent;
-import app.player.core.events.ReadyEvent;
+import com.longtailvideo.jwplayer.events.AdBreakEndEvent;
+import com.longtailvideo.jwplayer.events.AdCompleteEvent;
+import com.longtailvideo.jwplayer.events.AdPlayEvent;
+import com.longtailvideo.jwplayer.events.AdSkippedEvent;
+import com.longtailvideo.jwplayer.events.ReadyEvent;
 import app.player.core.internal.playback.Playback;
 import app.player.core.media.ads.AdClient;
+import app.player.jsbridge.PlayerEventBridge;
 
 /** Switches the WebView layer type around JavaScript ad creatives and works around old WebView quirks. */
 public final class WebViewLayerManager implements AdvertisingEvents.OnAdBreakEndListener, AdvertisingEvents.OnAdCompleteListener,
@@ -27,7 +28,7 @@ public final class WebViewLayerManager implements AdvertisingEvents.OnAdBreakEnd
      * Registers for all five events during construction, so the listeners are live once the object
      * exists.
      */
-    public WebViewLayerManager(WebView webView, r player, com.longtailvideo.jwplayer.core.a.f_2 eventHandler, Playback playback) {
+    public WebViewLayerManager(WebView webView, r player, PlayerEventBridge eventHandler, Playback playback) {
         this.player = player;
         this.playback = playback;
         this.webView = webView;

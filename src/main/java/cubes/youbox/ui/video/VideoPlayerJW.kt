@@ -14,7 +14,7 @@ import com.longtailvideo.jwplayer.events.PauseEvent
 import com.longtailvideo.jwplayer.events.PlayEvent
 import com.longtailvideo.jwplayer.events.ReadyEvent
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents
-import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
+import app.playlist.Playlist
 
 /**
  * Wraps a JWPlayerView with its built-in controls off, reporting playback through one Listener and
@@ -149,7 +149,7 @@ class VideoPlayerJW(
   }
 
   fun prepare(url: String, autoPlay: Boolean = false) {
-    val item = PlaylistItem.Builder().file(url).build()
+    val item = Playlist.Builder().file(url).build()
     playerView.load(item)
     if (autoPlay) {
       playerView.play()

@@ -1,0 +1,51 @@
+// Stands in for ExoPlayer 2 (exoplayer-core): Timeline, the windows of the loaded media (one window per stream here).
+package com.google.android.exoplayer2;
+
+public class Timeline {
+    public static final Timeline EMPTY = new Timeline(0, 0);
+
+    private final long durationMs;
+    private final long defaultPositionMs;
+    private final boolean empty;
+
+    private Timeline(long durationMs, long defaultPositionMs) {
+        this.durationMs = durationMs;
+        this.defaultPositionMs = defaultPositionMs;
+        this.empty = true;
+    }
+
+    /** One window of durationMs whose playback starts at defaultPositionMs. */
+    public static Timeline singleWindow(long durationMs, long defaultPositionMs) {
+        Timeline timeline = new Timeline(durationMs, defaultPositionMs);
+        return new Timeline(timeline);
+    }
+
+    private Timeline(Timeline window) {
+        this.durationMs = window.durationMs;
+        this.defaultPositionMs = window.defaultPositionMs;
+        this.empty = false;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    public Window getWindow(int index, Window window) {
+        window.durationMs = durationMs;
+        window.defaultPositionMs = defaultPositionMs;
+        return window;
+    }
+
+    public static final class Window {
+        long durationMs;
+        long defaultPositionMs;
+
+        public long getDefaultPositionMs() {
+            return defaultPositionMs;
+        }
+
+        public long getDurationMs() {
+            return durationMs;
+        }
+    }
+}
