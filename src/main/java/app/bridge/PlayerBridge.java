@@ -170,7 +170,7 @@ public final class PlayerBridge
     if (castController != null) {
       castController.c = this;
     }
-    clickHandler.listener = this;
+    clickHandler.player = this;
     core.a(this);
     listenerHost.b_3 = this;
     jsEventBridge.listener = this;
@@ -335,7 +335,7 @@ public final class PlayerBridge
   }
 
   public String currentProviderId() {
-    return providerManager.getProvider(providerManager.activeType).getProviderId();
+    return providerManager.getProvider(providerManager.currentType).getProviderId();
   }
 
   /**
@@ -426,7 +426,7 @@ public final class PlayerBridge
       }
     }
 
-    providerManager.setup(config);
+    providerManager.setSource(config);
     this.cacheAssets(currentConfig);
     ConfigChecker.check(currentConfig);
 
@@ -561,12 +561,12 @@ public final class PlayerBridge
   }
 
   @Override public void d(String playerState) {
-    this.eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("itemLoaded"), CastingNotifier.quote(playerState));
+    this.eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("itemLoaded"), CastingNotifier.wrapArgument(playerState));
   }
 
   @Override public void e(String playerState, JSONArray someData, int frontProvider) {
-    this.eventBridge.dispatchTracks("subtitlesTracks", playerState, someData, frontProvider);
+    this.eventBridge.sendEvent("subtitlesTracks", playerState, someData, frontProvider);
   }
 
   /**
@@ -580,8 +580,8 @@ public final class PlayerBridge
   }
 
   @Override public void g() {
-    String providerId = providerManager.getProvider(providerManager.activeType).getProviderId();
-    eventBridge.dispatcher.dispatch(CastingNotifier.quote("playAttempt"), CastingNotifier.quote(providerId));
+    String providerId = providerManager.getProvider(providerManager.currentType).getProviderId();
+    eventBridge.bridge.a(CastingNotifier.wrapArgument("playAttempt"), CastingNotifier.wrapArgument(providerId));
   }
 
   /**
@@ -621,7 +621,7 @@ public final class PlayerBridge
   }
 
   @Override public ProviderType o() {
-    return providerManager.activeType;
+    return providerManager.currentType;
   }
 
   public void startDaiAds() {
@@ -712,10 +712,10 @@ public final class PlayerBridge
     d(true);
 
     CallQueue queue = vastManager.callQueue;
-    for (QueuedCall call : queue.pending) {
-      queue.manager.execute(call.script, call.force, true, call.features);
+    for (QueuedCall call : queue.queue) {
+      queue.dispatcher.dispatch(call.name, call.sticky, true, call.args);
     }
-    queue.pending.clear();
+    queue.queue.clear();
 
     if (providerManager.isCasting()) {
       jsBridge.c(false);
@@ -788,7 +788,7 @@ public final class PlayerBridge
    * is not checked.
    */
   public boolean canStartPlayback() {
-    if (providerManager.activeType == ProviderType.PLAYER_PROVIDER) {
+    if (providerManager.currentType == ProviderType.PLAYER_PROVIDER) {
       if (imaController == null || !imaController.b()) {
         if (freeWheelController == null || !freeWheelController.isAdPlaying()) {
           return true;
@@ -818,24 +818,24 @@ public final class PlayerBridge
   }
 
   @Override public void a(String message, String params) {
-    eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("metadata"), CastingNotifier.quote(message), params);
+    eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("metadata"), CastingNotifier.wrapArgument(message), params);
   }
 
   @Override public void b(String message, String s) {
-    eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("warning"), CastingNotifier.quote(message),
-            CastingNotifier.quote(s));
+    eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("warning"), CastingNotifier.wrapArgument(message),
+            CastingNotifier.wrapArgument(s));
   }
 
   @Override public void i() {
-    eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("startTimers"), CastingNotifier.quote(currentProviderId()));
+    eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("startTimers"), CastingNotifier.wrapArgument(currentProviderId()));
   }
 
   @Override public void j() {
-    eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("stopTimers"), CastingNotifier.quote(currentProviderId()));
+    eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("stopTimers"), CastingNotifier.wrapArgument(currentProviderId()));
   }
 
   @Override public void k(String adItem) {
@@ -895,18 +895,18 @@ public final class PlayerBridge
    * made only while casting.
    */
   @Override public void h() {
-    String providerId = providerManager.getProvider(providerManager.activeType).getProviderId();
+    String providerId = providerManager.getProvider(providerManager.currentType).getProviderId();
     boolean cast = providerManager.isCasting();
     String result = String.format("{ active: %s }", cast);
     jsBridge.a().a("'cast'", result);
     if (cast) {
       jsBridge.e();
     }
-    eventBridge.notifyCast(providerId, cast);
+    eventBridge.sendCastingChanged(providerId, cast);
   }
 
   @Override public void d(String params, JSONArray audioTracks, int currentAudioTrack) {
-    eventBridge.dispatchTracks("audioTracks", params, audioTracks, currentAudioTrack);
+    eventBridge.sendEvent("audioTracks", params, audioTracks, currentAudioTrack);
   }
 
   /**
@@ -927,7 +927,7 @@ public final class PlayerBridge
    * present.
    */
   @Override public void b(ProviderType type) {
-    providerManager.activeType = type;
+    providerManager.currentType = type;
     if (type == ProviderType.PLAYER_PROVIDER) {
       h();
       jsBridge.d();
@@ -944,7 +944,7 @@ public final class PlayerBridge
   }
 
   @Override public void c(String params, JSONArray qualityLevels, int index) {
-    eventBridge.dispatchTracks("qualityChanged", params, qualityLevels, index);
+    eventBridge.sendEvent("qualityChanged", params, qualityLevels, index);
   }
 
   @Override public void d() {
@@ -990,11 +990,11 @@ public final class PlayerBridge
     }
 
     int errorCode = adRegistry.a(e);
-    notifier.dispatcher.dispatch(
-        CastingNotifier.quote("error"),
-            CastingNotifier.quote(msg),
-            CastingNotifier.quote(playerError.name()),
-            CastingNotifier.quote(String.valueOf(errorCode)));
+    notifier.bridge.a(
+        CastingNotifier.wrapArgument("error"),
+            CastingNotifier.wrapArgument(msg),
+            CastingNotifier.wrapArgument(playerError.name()),
+            CastingNotifier.wrapArgument(String.valueOf(errorCode)));
 
     // This runs the same DAI teardown call as stopDaiAds, but the reference and playerCore().N are
     // kept.
@@ -1035,12 +1035,12 @@ public final class PlayerBridge
   }
 
   @Override public void b(String params, JSONArray subtitlesTracks, int index) {
-    eventBridge.dispatchTracks("subtitlesTrackChanged", params, subtitlesTracks, index);
+    eventBridge.sendEvent("subtitlesTrackChanged", params, subtitlesTracks, index);
   }
 
   @Override public void b(String offset, double seekRange) {
-    eventBridge.dispatcher
-        .dispatch(CastingNotifier.quote("seeked"), CastingNotifier.quote(offset),
+    eventBridge.bridge
+        .a(CastingNotifier.wrapArgument("seeked"), CastingNotifier.wrapArgument(offset),
             String.valueOf(seekRange));
   }
 
@@ -1056,11 +1056,11 @@ public final class PlayerBridge
   }
 
   /**
-   * Disabling controls is always forwarded. Enabling them is forwarded only when controlsEnabled
+   * Disabling controls is always forwarded. Enabling them is forwarded only when controls
    * is set.
    */
   @Override public void b(boolean state) {
-    if (!state || playerSettings.controlsEnabled) {
+    if (!state || playerSettings.controls) {
       jsBridge.a().d(state);
     }
   }
@@ -1095,10 +1095,10 @@ public final class PlayerBridge
     }
 
     CallQueue queue = vastManager.callQueue;
-    QueuedCall jsCall = queue.deferredCall;
+    QueuedCall jsCall = queue.pending;
     if (jsCall != null) {
-      queue.manager.execute(jsCall.script, jsCall.force, false, jsCall.features);
-      queue.deferredCall = null;
+      queue.dispatcher.dispatch(jsCall.name, jsCall.sticky, false, jsCall.args);
+      queue.pending = null;
     }
 
     // This message is logged only for the listed editions. The notice after it is logged for every
@@ -1135,26 +1135,26 @@ public final class PlayerBridge
   @Override public void a(String seekableRange, double offset) {
     // The range start is always sent as "0.0". For example, a("live", 30.5) dispatches
     // seekableRangeChanged with "live", "0.0" and "30.5".
-    eventBridge.dispatcher.dispatch(
-        CastingNotifier.quote("seekableRangeChanged"),
-            CastingNotifier.quote(seekableRange), "0.0", String.valueOf(offset));
+    eventBridge.bridge.a(
+        CastingNotifier.wrapArgument("seekableRangeChanged"),
+            CastingNotifier.wrapArgument(seekableRange), "0.0", String.valueOf(offset));
   }
 
   @Override public void a(String params, JSONArray audioTracks, int currentAudioTrack) {
-    eventBridge.dispatchTracks("audioTrackChanged", params, audioTracks, currentAudioTrack);
+    eventBridge.sendEvent("audioTrackChanged", params, audioTracks, currentAudioTrack);
   }
 
   @Override public void a(String params, StateName state) {
-    eventBridge.dispatcher.dispatch(
-        CastingNotifier.quote("stateChange"),
-            CastingNotifier.quote(params),
-            CastingNotifier.quote(state.toString()));
+    eventBridge.bridge.a(
+        CastingNotifier.wrapArgument("stateChange"),
+            CastingNotifier.wrapArgument(params),
+            CastingNotifier.wrapArgument(state.toString()));
   }
 
   @Override public void a(String params, float rate) {
-    eventBridge.dispatcher.dispatch(
-        CastingNotifier.quote("playbackRateChanged"),
-            CastingNotifier.quote(params), String.valueOf(rate));
+    eventBridge.bridge.a(
+        CastingNotifier.wrapArgument("playbackRateChanged"),
+            CastingNotifier.wrapArgument(params), String.valueOf(rate));
   }
 
   /**
@@ -1163,12 +1163,12 @@ public final class PlayerBridge
   @Override public void a(String params, boolean autom, QualityLevel quality, String playReason) {
     CastingNotifier notifier = eventBridge;
     String mode = autom ? "auto" : "manual";
-    notifier.dispatcher.dispatch(
-        CastingNotifier.quote("visualQuality"),
-        CastingNotifier.quote(params),
-        CastingNotifier.quote(mode),
+    notifier.bridge.a(
+        CastingNotifier.wrapArgument("visualQuality"),
+        CastingNotifier.wrapArgument(params),
+        CastingNotifier.wrapArgument(mode),
         quality.toJson().toString(),
-        CastingNotifier.quote(playReason));
+        CastingNotifier.wrapArgument(playReason));
   }
 
   @Override public void a(List<Float> rates) {
@@ -1180,15 +1180,15 @@ public final class PlayerBridge
   }
 
   @Override public void a(String params, JSONArray qualityLevels) {
-    eventBridge.dispatchTracks("qualityLevels", params, qualityLevels, 0);
+    eventBridge.sendEvent("qualityLevels", params, qualityLevels, 0);
   }
 
   /**
-   * controlsEnabled is set before b(t), so enabling passes the check in b(boolean).
+   * controls is set before b(t), so enabling passes the check in b(boolean).
    */
   @Override public void a(boolean t) {
     currentConfig.setControls(t);
-    playerSettings.controlsEnabled = t;
+    playerSettings.controls = t;
     b(t);
   }
 }

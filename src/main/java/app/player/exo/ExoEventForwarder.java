@@ -44,7 +44,7 @@ public final class ExoEventForwarder implements Player.EventListener, MetadataOu
      * registers likeStatus as another player listener. Nothing in this class removes these
      * registrations.
      */
-    public ExoEventForwarder(SimpleExoPlayer player, LikeStatus likeStatus)
+    public ExoEventForwarder(SimpleExoPlayer player, Player.EventListener likeStatus)
     {
         this.player = player;
         player.addMetadataOutput(this);

@@ -574,6 +574,7 @@ public final class PlayerEventBridge {
 		}
 	}
 	
+	@JavascriptInterface
 	public final void onViewable(String eventJson) {
 		// The payload is parsed before the state check, so even an event that will be dropped is
 		// parsed first.
@@ -600,6 +601,7 @@ public final class PlayerEventBridge {
 		}
 	}
 
+	@JavascriptInterface
 	public final void onWarning(String eventJson) {
 		try {
 			JSONObject e = new JSONObject(eventJson);

@@ -2,28 +2,21 @@
 package com.google.android.exoplayer2;
 
 public class Timeline {
-    public static final Timeline EMPTY = new Timeline(0, 0);
+    public static final Timeline EMPTY = new Timeline(0, 0, true);
 
     private final long durationMs;
     private final long defaultPositionMs;
     private final boolean empty;
 
-    private Timeline(long durationMs, long defaultPositionMs) {
+    private Timeline(long durationMs, long defaultPositionMs, boolean empty) {
         this.durationMs = durationMs;
         this.defaultPositionMs = defaultPositionMs;
-        this.empty = true;
+        this.empty = empty;
     }
 
     /** One window of durationMs whose playback starts at defaultPositionMs. */
     public static Timeline singleWindow(long durationMs, long defaultPositionMs) {
-        Timeline timeline = new Timeline(durationMs, defaultPositionMs);
-        return new Timeline(timeline);
-    }
-
-    private Timeline(Timeline window) {
-        this.durationMs = window.durationMs;
-        this.defaultPositionMs = window.defaultPositionMs;
-        this.empty = false;
+        return new Timeline(durationMs, defaultPositionMs, false);
     }
 
     public boolean isEmpty() {

@@ -118,7 +118,8 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
     @Override
     public void onInstallComplete(byte flags) {
         // Core installation is complete. Now try to update the core.
-        String manifestUrl = "https://ssl.p.player-cdn.example/android/#SDK_VERSION#/manifest".replace("#SDK_VERSION#", sdkVersion);
+        String cdnHost = System.getProperty("youbox.player.cdn", "https://ssl.p.player-cdn.example");
+        String manifestUrl = (cdnHost + "/android/#SDK_VERSION#/manifest").replace("#SDK_VERSION#", sdkVersion);
         String coreDirPath = coreDir + "/jw_core";
         manifestTask = new ManifestTask(context, manifestUrl, coreDirPath, this, flags);
         manifestTask.execute();

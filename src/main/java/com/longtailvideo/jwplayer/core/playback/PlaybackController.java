@@ -362,9 +362,9 @@ public final class PlaybackController extends BaseProvider implements VideoForma
         this.castController = castManager;
         this.analytics = timedMetadataTracker;
         if (playerEventBridge != null) {
-            this.playerEvents.addListener((VideoPlayerEvents.OnPauseListener) this.stateListener);
-            this.playerEvents.addListener((VideoPlayerEvents.OnPlayListener) this.stateListener);
-            this.playerEvents.addListener((VideoPlayerEvents.OnIdleListener) this.stateListener);
+            this.playerEvents.a((VideoPlayerEvents.OnPauseListener) this.stateListener);
+            this.playerEvents.a((VideoPlayerEvents.OnPlayListener) this.stateListener);
+            this.playerEvents.a((VideoPlayerEvents.OnIdleListener) this.stateListener);
         }
         if (autoStartValue == null) {
             this.autoStart = true;
@@ -487,7 +487,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             releasePlayer(true);
             dispatchLoad(false);
         } else {
-            this.listener.onLoaded(getProviderId());
+            this.listener.d(getProviderId());
         }
     }
 
@@ -552,22 +552,22 @@ public final class PlaybackController extends BaseProvider implements VideoForma
                         imaAdsController.completeContent();
                         return;
                     }
-                    this.listener.onStateChanged(getProviderId(), StateName.COMPLETE);
+                    this.listener.a(getProviderId(), StateName.COMPLETE);
                 }
             } else {
-                this.listener.onStateChanged(getProviderId(), StateName.BUFFERING);
+                this.listener.a(getProviderId(), StateName.BUFFERING);
             }
         } else {
             reportPosition();
             // PAUSED is sent only when the bridge says paused and not idle and playback is not
             // requested.
             if (this.stateListener.paused && !this.stateListener.idle && !playWhenReady) {
-                this.listener.onStateChanged(getProviderId(), StateName.PAUSED);
+                this.listener.a(getProviderId(), StateName.PAUSED);
             }
             // onLoaded fires once per load, because load clears contentLoaded.
             if (!this.contentLoaded) {
                 this.contentLoaded = true;
-                this.listener.onLoaded(getProviderId());
+                this.listener.d(getProviderId());
                 if (this.freewheelController != null) {
                     this.freewheelController.onContentLoaded();
                 }
@@ -609,13 +609,13 @@ public final class PlaybackController extends BaseProvider implements VideoForma
                             captionsTrackController.selectedTrackIndexes[0] = captionsTrackController.player.getSelectedTrackIndex(0);
                             captionsTrackController.notifyQualityLevels(captionsTrackController.qualityLevels);
                             if (captionsTrackController.selectedTrackIndexes[0] >= 0) {
-                                captionsTrackController.reportQualityChange(true, captionsTrackController.findQualityLevel(videoFormats.get(captionsTrackController.selectedTrackIndexes[0])), "initial choice");
+                                captionsTrackController.notifyQualityChanged(true, captionsTrackController.findQualityLevel(videoFormats.get(captionsTrackController.selectedTrackIndexes[0])), "initial choice");
                             }
                         } else {
                             // An audio-only stream reports a 0x0 placeholder level as the initial
                             // choice.
                             captionsTrackController.notifyQualityLevels(captionsTrackController.qualityLevels);
-                            captionsTrackController.reportQualityChange(true, QualityLevelFactory.constructSimpleQualityLevelLabel(0, 0, 0, "0"), "initial choice");
+                            captionsTrackController.notifyQualityChanged(true, QualityLevelFactory.constructSimpleQualityLevelLabel(0, 0, 0, "0"), "initial choice");
                         }
                         captionsTrackController.selectedTrackIndexes[1] = captionsTrackController.player.getSelectedTrackIndex(1);
                         for (int i = 0; i < audioFormats.size(); i++) {
@@ -640,7 +640,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
                             captionsTrackController.audioTracks.add(audioTrack);
                         }
                         LinkedList<AudioTrack> linkedList = captionsTrackController.audioTracks;
-                        captionsTrackController.config.onAudioTracks(captionsTrackController.playerId, CaptionsTrackController.toJsonArray(linkedList), captionsTrackController.selectedTrackIndexes[1]);
+                        captionsTrackController.config.d(captionsTrackController.playerId, CaptionsTrackController.toJsonArray(linkedList), captionsTrackController.selectedTrackIndexes[1]);
                         captionsTrackController.player.applyAudioTrackSelection();
                         captionsTrackController.buildCaptionTracks();
                         int captionIndex = captionsTrackController.player.getSelectedTrackIndex(2);
@@ -648,7 +648,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
                             Format captionFormat = captionFormats.get(captionIndex);
                             // A selected caption track that stateTracker rejects is removed from
                             // the selection.
-                            if (captionsTrackController.stateTracker.accepts(captionFormat)) {
+                            if (captionsTrackController.stateTracker.a(captionFormat)) {
                                 captionsTrackController.selectedTrackIndexes[2] = captionIndex;
                                 captionsTrackController.pendingIndex = captionIndex;
                                 captionsTrackController.player.applyCaptionTrackSelection();
@@ -669,7 +669,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
                         captionsTrackController.captionsEnabled = true;
                     }
                 }
-                this.listener.onStateChanged(getProviderId(), StateName.PLAYING);
+                this.listener.a(getProviderId(), StateName.PLAYING);
                 this.listener.setContentPlaying(true);
                 if (this.adsManager != null) {
                     this.adsManager.setPlaybackStarted(true);
@@ -773,7 +773,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             if (matched != 0) {
                 QualityLevel qualityLevel = this.qualityManager.findQualityLevel(videoFormat);
                 if (qualityLevel != null) {
-                    this.qualityManager.reportQualityChange(true, qualityLevel, VisualQualityEvent.Reason.AUTO.name());
+                    this.qualityManager.notifyQualityChanged(true, qualityLevel, VisualQualityEvent.Reason.AUTO.name());
                 }
             }
         }
@@ -805,7 +805,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
     public final void reportPosition() {
         if (this.seekPending) {
             this.seekPending = false;
-            this.listener.onSeeked(getProviderId(), ((double) getPosition()) / 1000.0d);
+            this.listener.b(getProviderId(), ((double) getPosition()) / 1000.0d);
         }
     }
 
@@ -842,7 +842,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             dispatchLoad(true);
             return;
         }
-        this.listener.onError(getProviderId(), exc);
+        this.listener.a(getProviderId(), exc);
         this.callbacks.onError(exc);
     }
 
@@ -857,7 +857,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             timeline.getWindow(0, window);
             this.defaultPositionMs = window.getDefaultPositionMs();
             // Sent in seconds: 150000 ms becomes 150.0.
-            this.listener.onDefaultPosition(getProviderId(), (double) (this.defaultPositionMs / 1000.0f));
+            this.listener.a(getProviderId(), (double) (this.defaultPositionMs / 1000.0f));
             boolean live = true;
             if (manifest instanceof HlsManifest) {
                 if (((HlsManifest) manifest).mediaPlaylist.hasEndTag) {
@@ -887,7 +887,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
         }
         this.playbackRate = playbackParameters.speed;
         if (this.listener != null) {
-            this.listener.onPlaybackRateChanged(getProviderId(), this.playbackRate);
+            this.listener.a(getProviderId(), this.playbackRate);
         }
     }
 

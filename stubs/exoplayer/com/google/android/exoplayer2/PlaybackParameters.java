@@ -1,0 +1,12 @@
+// Stands in for ExoPlayer 2 (exoplayer-core): PlaybackParameters, the playback speed.
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f);
+
+    public final float speed;
+
+    public PlaybackParameters(float speed) {
+        this.speed = speed;
+    }
+}
