@@ -178,7 +178,8 @@ fun setTintColor(view: ImageView, color: Int) {
 }
 
 @BindingAdapter("setLabelText")
-fun TextView.setLabelText(live_item: Live) {
+fun TextView.setLabelText(live_item: Live?) {
+    live_item ?: return // a row binds once before its item is set
     // free is checked before hasAccess, so the price on red shows only when neither is set.
     if (live_item.free) {
         background = ContextCompat.getDrawable(context, R.drawable.rounded_rect_shape_white)

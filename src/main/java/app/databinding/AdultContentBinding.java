@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cubes.youbox.R;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_adult_content, whose only view is the root FrameLayout exposed as
@@ -27,7 +27,7 @@ public abstract class AdultContentBinding extends ViewDataBinding {
    * Inflates with no parent, so the caller must attach the returned root view itself.
    */
   public static AdultContentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

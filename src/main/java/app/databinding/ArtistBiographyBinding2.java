@@ -4,7 +4,7 @@ import android.view.View;
 
 import cubes.youbox.R;
 
-public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class ArtistBiographyBinding2 extends ExpandableBiographyBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -62,7 +62,7 @@ public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cub
         // Slot 0 must match case 0 in onFieldChange. Re-registering moves the observer from the
         // previous ObservableBoolean to this one; null just drops it.
         updateRegistration(0, Isexpanded);
-        this.isExpanded = Isexpanded;
+        this.mIsExpanded = Isexpanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,7 +71,7 @@ public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cub
     }
     @Override
     public void setListener(cubes.youbox.ui.artist.ExpandBiographyListener Listener) {
-        this.expandListener = Listener;
+        this.mExpandListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,7 +80,7 @@ public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cub
     }
     @Override
     public void setData(java.lang.String Data) {
-        this.biography = Data;
+        this.mBiography = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,8 +119,8 @@ public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cub
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isExpanded = this.isExpanded;
-        java.lang.String data = this.biography;
+        androidx.databinding.ObservableBoolean isExpanded = this.mIsExpanded;
+        java.lang.String data = this.mBiography;
         int androidxDatabindingViewDataBindingSafeUnboxIsExpandedColorBackgroundTransparentColorWindowBackground = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsExpanded = false;
         android.graphics.drawable.Drawable iconDrawable = null;
@@ -202,7 +202,7 @@ public class ArtistBiographyBinding2 extends BiographyBaseBinding implements cub
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        cubes.youbox.ui.artist.ExpandBiographyListener listener = expandListener;
+        cubes.youbox.ui.artist.ExpandBiographyListener listener = mExpandListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -56,15 +56,15 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
-        this.favoriteBadge.setTag(null);
-        this.imageView.setTag(null);
+        this.divider.setTag(null);
+        this.artistImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This view is kept in this class, not the base, because bindings below refer to it.
         this.favoriteIcon = (ImageView) bindings[3];
         this.favoriteIcon.setTag(null);
-        this.nicknameText.setTag(null);
-        this.videosCountText.setTag(null);
+        this.nameText.setTag(null);
+        this.categoryText.setTag(null);
         setRootTag(view);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -85,7 +85,7 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
         Drawable artistObsFavoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff = null;
         Object artistNumberOfVideos = null;
         String ccNumOfVideos = null;
-        ArtistItem artist = this.artistUI;
+        ArtistItem artist = this.mArtist;
         boolean artistObsFavoriteGetValue = false;
         String artistImage = null;
         Artist artistData = null;
@@ -154,18 +154,18 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
 
 
                         // read @string/num_of_videos
-                        ccNumOfVideos = videosCountText.getResources().getString(R.string.num_of_videos, artistNumberOfVideos);
+                        ccNumOfVideos = categoryText.getResources().getString(R.string.num_of_videos, artistNumberOfVideos);
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
-            this.favoriteBadge.setVisibility(oldArtistObsFavoriteViewVISIBLEViewINVISIBLE);
+            this.divider.setVisibility(oldArtistObsFavoriteViewVISIBLEViewINVISIBLE);
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, artistObsFavoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.loadImage(this.imageView, artistImage);
-            TextViewBindingAdapter.setText(this.nicknameText, artistNickname);
-            TextViewBindingAdapter.setText(this.videosCountText, ccNumOfVideos);
+            BindingAdapters.loadImage(this.artistImage, artistImage);
+            TextViewBindingAdapter.setText(this.nameText, artistNickname);
+            TextViewBindingAdapter.setText(this.categoryText, ccNumOfVideos);
         }
         // Only the full refresh attaches the listeners, because the callbacks are final.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -211,7 +211,7 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
 
     @Override
     public void setArtistUI(@Nullable ArtistItem ArtistUI) {
-        this.artistUI = ArtistUI;
+        this.mArtist = ArtistUI;
         synchronized (this) {
             // Bit 0x2 reloads obsFavorite and the artist data.
             mDirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
 
     @Override
     public void setListener(@Nullable UserActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             // Only stored. No view reads the listener during binding.
             mDirtyFlags |= 0x4L;
@@ -237,17 +237,17 @@ public class ArtistCardBinding extends ArtistCategoryItemBinding implements OnCl
         // artistUI != null
         boolean artistJavaLangObjectNull = false;
         // artistUI
-        ArtistItem artist = this.artistUI;
+        ArtistItem artist = this.mArtist;
         // artist != null
         boolean artistJavaLangObjectNull_1 = false;
         // artist.data
         Artist artistData = null;
         // artist
-        ArtistItem artist_1 = this.artistUI;
+        ArtistItem artist_1 = this.mArtist;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        UserActionListener listener = this.listener;
+        UserActionListener listener = this.mListener;
 
 
 

@@ -61,4 +61,6 @@ public abstract class ArtistCategoryItemBinding extends ViewDataBinding {
   public abstract void setArtistUI(ArtistItem artist);
 
   public abstract void setListener(UserActionListener listener);
+  public ArtistItem getArtistUI() { return mArtist; }
+  public UserActionListener getListener() { return mListener; }
 }

@@ -88,13 +88,13 @@ public class ArtistDetailBinding extends MotionPageBinding implements OnClickLis
         );
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again.
-        this.favoriteButton.setTag(null);
-        this.artistImage.setTag(null);
+        this.logoView.setTag(null);
+        this.coverView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nicknameText.setTag(null);
+        this.titleText.setTag(null);
         this.progressBar.setTag(null);
-        this.refreshButton.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(view);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -191,7 +191,7 @@ public class ArtistDetailBinding extends MotionPageBinding implements OnClickLis
                         oldDataIsFavoriteViewFavoriteOffViewFavorite = ((dataFavoriteGetValue) ? (R.drawable.ic_favorite_new): (R.drawable.ic_favorite_new_off));
                         // The drawable is looked up again every time the favorite value is read,
                         // not cached.
-                        favoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff = AppCompatResources.getDrawable(this.favoriteButton.getContext(), oldDataIsFavoriteViewFavoriteOffViewFavorite);
+                        favoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff = AppCompatResources.getDrawable(this.logoView.getContext(), oldDataIsFavoriteViewFavoriteOffViewFavorite);
                 }
                 // Runs for 0x4, 0x10 or 0x20.
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -257,23 +257,23 @@ public class ArtistDetailBinding extends MotionPageBinding implements OnClickLis
         if ((dirtyFlags & 0x20L) != 0) {
             // Only the full refresh sets the listener, because the callback objects are final and
             // never change.
-            this.favoriteButton.setOnClickListener(mCallback1);
+            this.logoView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, favoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff);
+            ImageViewBindingAdapter.setImageDrawable(this.logoView, favoriteAndroidDrawableIcFavoriteAndroidDrawableIcFavoriteOff);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.loadImage(this.artistImage, orgImg);
-            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            BindingAdapters.loadImage(this.coverView, orgImg);
+            TextViewBindingAdapter.setText(this.titleText, nickname);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.progressBar.setVisibility(oldDataLoadingVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.refreshButton.setVisibility(oldDataErrorLoadingViewGONEViewVISIBLE);
+            this.closeIcon.setVisibility(oldDataErrorLoadingViewGONEViewVISIBLE);
             // The clickable flag follows errorLoading, so refresh is clickable only while the
             // error state is shown.
-            ViewBindingAdapter.setOnClick(this.refreshButton, mCallback2, dataErrorLoadingGetValue);
+            ViewBindingAdapter.setOnClick(this.closeIcon, mCallback2, dataErrorLoadingGetValue);
         }
     }
 

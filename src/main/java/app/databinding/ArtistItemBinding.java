@@ -27,8 +27,8 @@ public abstract class ArtistItemBinding extends ViewDataBinding {
 
     public final TextView detailText;
 
-    public ArtistItem viewModel;
-    public UserActionListener listener;
+    public ArtistItem mViewModel;
+    public UserActionListener mListener;
 
     public ArtistItemBinding(Object bindingComponent, View root, int localFieldCount,
             CircleImageView avatarView, TextView nameText, TextView detailText) {
@@ -40,6 +40,8 @@ public abstract class ArtistItemBinding extends ViewDataBinding {
 
     public abstract void setListener(UserActionListener listener);
     public abstract void setArtistUI(ArtistItem viewModel);
+    public ArtistItem getArtistUI() { return mViewModel; }
+    public UserActionListener getListener() { return mListener; }
     /**
      * Uses the default binding component. A RecyclerView adapter passes its parent and false.
      */

@@ -45,10 +45,10 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
             , (TextView) bindings[2]
             , null
             );
-        this.artistImage.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.artistNickname.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source.
         clickListener = new OnClickListener(this, 1);
@@ -75,7 +75,7 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
 
     @Override
     public void setArtistUI(ArtistItem ArtistUI) {
-        this.mArtistUI = ArtistUI;
+        this.mViewModel = ArtistUI;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArtistItem artistUI = mArtistUI;
+        ArtistItem artistUI = mViewModel;
         String artistUINicknameArtistUIArtistImageArtistUIDataArtistUIDataImage = null;
         String artistUINicknameArtistUIData = null;
         Artist artistUIData = null;
@@ -128,8 +128,8 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.artistImage, artistUINicknameArtistUIArtistImageArtistUIDataArtistUIDataImage);
-            TextViewBindingAdapter.setText(this.artistNickname, artistUINicknameArtistUIData);
+            BindingAdapters.loadImage(this.avatarView, artistUINicknameArtistUIArtistImageArtistUIDataArtistUIDataImage);
+            TextViewBindingAdapter.setText(this.nameText, artistUINicknameArtistUIData);
         }
         // Set only on full invalidation. The listener object never changes, and it reads the
         // current fields when clicked.
@@ -140,7 +140,7 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ArtistItem artistUI = mArtistUI;
+        ArtistItem artistUI = mViewModel;
         UserActionListener listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;

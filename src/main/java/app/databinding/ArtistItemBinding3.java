@@ -137,7 +137,7 @@ public class ArtistItemBinding3 extends ArtistItemBinding implements OnClickList
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     ArtistItem viewModel = mViewModel;
-    UserActionListener listener = this.listener;
+    UserActionListener listener = this.mListener;
 
     // A click with no listener or no item does nothing. The item's data may still be null here.
     if ((listener) != (null) && (viewModel) != (null)) {
@@ -157,7 +157,7 @@ public class ArtistItemBinding3 extends ArtistItemBinding implements OnClickList
 
   @Override
   public void setListener(@Nullable UserActionListener Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -39,4 +39,6 @@ public abstract class CarouselItemBase extends ViewDataBinding {
     public abstract void setData(@Nullable CarouselItem data);
 
     public abstract void setListener(@Nullable UserActionListener listener);
+    public CarouselItem getData() { return mData; }
+    public UserActionListener getListener() { return mListener; }
 }

@@ -116,7 +116,7 @@ public class ChangePasswordBinding extends FormBinding implements OnClickListene
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
-            , (app.databinding.ToolbarBinding) bindings[6]
+            , (ImageTextBinding) bindings[6]
             );
         this.submitButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -186,7 +186,7 @@ public class ChangePasswordBinding extends FormBinding implements OnClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModel((app.databinding.ToolbarBinding) object, fieldId);
+                return onChangeViewModel((ImageTextBinding) object, fieldId);
             }
             case 1: {
                 // Field 1 is the processing ObservableBoolean registered in executeBindings.
@@ -195,7 +195,7 @@ public class ChangePasswordBinding extends FormBinding implements OnClickListene
         }
         return false;
     }
-    public final boolean onChangeViewModel(app.databinding.ToolbarBinding ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(ImageTextBinding ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

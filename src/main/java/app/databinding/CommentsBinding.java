@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
-import app.ui.player.like.CommentViewModel;
+import app.player.like.CommentViewModel2;
 import cubes.youbox.R;
 
 /**
  * Shows the progress bar while comments are loading or while a like action is being sent.
  */
-public class CommentsBinding extends CommentsBindingBase {
+public class CommentsBinding extends ProgressListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -77,8 +77,8 @@ public class CommentsBinding extends CommentsBindingBase {
     }
 
     @Override
-    public void setViewModel(CommentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(CommentViewModel2 ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class CommentsBinding extends CommentsBindingBase {
         }
         boolean ViewModelLoadingGet = false;
         boolean ViewModelSendingLikeActionGet = false;
-        CommentViewModel ViewModel = mViewModel;
+        CommentViewModel2 ViewModel = viewModel;
         ObservableBoolean ViewModelLoading = null;
         ObservableBoolean ViewModelSendingLikeAction = null;
         boolean viewModelLoadingGetViewModelSendingLikeActionGet = false;

@@ -22,7 +22,7 @@ import cubes.youbox.ui.background_service.MediaWebView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.ui.player.comments.CommentsViewModel;
+import app.player.like.CommentViewModel2;
 import app.player2.VideoPlayerViewModel;
 
 /**
@@ -87,7 +87,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final ProgressListBinding progressBinding;
     // variables
     public VideoPlayerViewModel viewModel;
-    public CommentsViewModel commentsViewModel;
+    public CommentViewModel2 commentsViewModel;
 
 
     /**
@@ -158,5 +158,5 @@ public abstract class DetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable VideoPlayerViewModel viewModel);
 
-    public abstract void setCommentsViewModel(@Nullable CommentsViewModel commentsViewModel);
+    public abstract void setCommentsViewModel(@Nullable CommentViewModel2 commentsViewModel);
 }

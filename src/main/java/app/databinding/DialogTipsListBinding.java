@@ -24,7 +24,7 @@ public abstract class DialogTipsListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
   @Nullable
-  public TipsViewModel viewModel;
+  protected TipsViewModel mViewModel;
 
   public DialogTipsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, RecyclerView recyclerView) {
@@ -51,5 +51,8 @@ public abstract class DialogTipsListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TipsViewModel viewModel);
+
+  @Nullable
+  public TipsViewModel getViewModel() { return mViewModel; }
 
 }

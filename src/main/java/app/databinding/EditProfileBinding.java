@@ -66,7 +66,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         public void onChange() {
             // Inverse of viewModel.dd.get()
             //         is viewModel.dd.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(dayInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             ProfileViewModel viewModel = mViewModel;
             // viewModel != null
@@ -128,7 +128,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         public void onChange() {
             // Inverse of viewModel.mm.get()
             //         is viewModel.mm.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(monthInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             ProfileViewModel viewModel = mViewModel;
             // viewModel.mm
@@ -159,7 +159,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         public void onChange() {
             // Inverse of viewModel.username.get()
             //         is viewModel.username.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.username
             ObservableField<String> viewModelUsername = null;
             // viewModel.username != null
@@ -190,7 +190,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         public void onChange() {
             // Inverse of viewModel.yyyy.get()
             //         is viewModel.yyyy.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(yearInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(bioInput);
             // viewModel
             ProfileViewModel viewModel = mViewModel;
             // viewModel.yyyy
@@ -229,11 +229,11 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
             , (EditText) bindings[6]
             , (TextInputEditText) bindings[3]
             , (CircleImageView) bindings[2]
-            , (ToolbarBinding) bindings[12]
+            , (ImageTextBinding) bindings[12]
             , (EditText) bindings[7]
             );
         // Tags are cleared once the views have been located, so the views' own tags are free.
-        this.dayInput.setTag(null);
+        this.nameInput.setTag(null);
         this.saveButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -247,10 +247,10 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         this.emailInput2.setTag(null);
         this.processingIndicator = (ProgressBar) bindings[8];
         this.processingIndicator.setTag(null);
-        this.monthInput.setTag(null);
-        this.usernameInput.setTag(null);
-        this.profileImage.setTag(null);
-        this.yearInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.avatarImage.setTag(null);
+        this.bioInput.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -313,7 +313,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
             case 1 :
                 return onChangeMm((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ImageTextBinding) object, fieldId);
             case 3 :
                 return onChangeImage((ObservableField<String>) object, fieldId);
             case 4 :
@@ -335,7 +335,7 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
      * 0x4 is in none of the masks in executeBindings, so a toolbar change only leads to
      * executeBindingsOn(toolbar) at the end of the pass.
      */
-    public final boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(ImageTextBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -596,18 +596,18 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
 
             // TextViewBindingAdapter.setText returns early when the text is unchanged, so a value
             // a watcher has just written back does not cycle through the view again.
-            TextViewBindingAdapter.setText(this.dayInput, ddGet);
+            TextViewBindingAdapter.setText(this.nameInput, ddGet);
         }
         // Text watchers are attached only on a full rebind (0x800), not when just the view model
         // changes.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.dayInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ddListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ddListener);
             this.saveButton.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.emailInput2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.monthInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mmListener);
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
-            TextViewBindingAdapter.setTextWatcher(this.yearInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, yyyyListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mmListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.bioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, yyyyListener);
         }
         // While loading, the content is hidden and the loading indicator is shown; otherwise the
         // reverse. With no view model, the content is shown.
@@ -633,19 +633,19 @@ public class EditProfileBinding extends ProfileEditBinding implements OnClickLis
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextViewBindingAdapter.setText(this.monthInput, mmGet);
+            TextViewBindingAdapter.setText(this.phoneInput, mmGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextViewBindingAdapter.setText(this.usernameInput, usernameGet);
+            TextViewBindingAdapter.setText(this.emailInput, usernameGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            BindingAdapters.loadUserProfileImage(this.profileImage, imageGet);
+            BindingAdapters.loadUserProfileImage(this.avatarImage, imageGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.setText(this.yearInput, yyyyGet);
+            TextViewBindingAdapter.setText(this.bioInput, yyyyGet);
         }
         // The toolbar is bound last in every pass, whether or not any of its bits were set.
         executeBindingsOn(toolbar);

@@ -21,7 +21,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * Shows TipsViewModel state: the progress bar follows loading, and the retry button follows
  * errorLoading. A tap on the retry button calls onRefreshClick on the current view model.
  */
-public class ErrorRefreshBinding extends ErrorRefreshBindingBase implements OnClickListener.Listener {
+public class ErrorRefreshBinding extends DialogTipsListBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

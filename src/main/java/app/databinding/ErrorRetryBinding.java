@@ -61,7 +61,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
     }
 
     public ErrorRetryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        super(bindingComponent, root, 3, (RecyclerView) bindings[4], (ToolbarBinding) bindings[3]);
+        super(bindingComponent, root, 3, (RecyclerView) bindings[4], (ImageTextBinding) bindings[3]);
         this.dirtyFlags = -1L;
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -114,7 +114,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
                 return this.onErrorLoadingChanged((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return this.onToolbarChanged((ToolbarBinding) object, fieldId);
+                return this.onToolbarChanged((ImageTextBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -152,7 +152,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
         }
     }
 
-    public final boolean onToolbarChanged(ToolbarBinding toolbarBinding, int fieldId) {
+    public final boolean onToolbarChanged(ImageTextBinding toolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -168,7 +168,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
 
     @Override
     public void setViewModel(@Nullable VotingResultsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -187,7 +187,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
             locDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VotingResultsViewModel viewModel = this.viewModel;
+        VotingResultsViewModel viewModel = this.mViewModel;
         // 27 = 16|8|2|1: a full rebind, a new view model, or either flag changed.
         if ((locDirtyFlags & 27L) != 0L) {
             // 25 = 16|8|1, so loading is re-read only for its own bit, a new view model, or a full
@@ -229,7 +229,7 @@ public class ErrorRetryBinding extends VotingListBinding implements OnClickListe
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View v) {
-        VotingResultsViewModel viewModel = this.viewModel;
+        VotingResultsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onRefreshClick();
         }

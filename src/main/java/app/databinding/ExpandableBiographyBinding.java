@@ -49,4 +49,13 @@ public abstract class ExpandableBiographyBinding extends ViewDataBinding {
    * Stores the biography string in mBiography.
    */
   public abstract void setData(@Nullable String biography);
+
+  @Nullable
+  public String getData() { return mBiography; }
+
+  @Nullable
+  public ObservableBoolean getIsExpanded() { return mIsExpanded; }
+
+  @Nullable
+  public ExpandBiographyListener getListener() { return mExpandListener; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cubes.youbox.R;
 
-public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class FavoritesBinding extends RecyclerContainerBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (app.base.databinding.ToolbarBinding) bindings[3]
+            , (ImageTextBinding) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,7 +61,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
         }
         // The included toolbar keeps its own dirty flags and must be invalidated separately, or it
         // would keep showing stale values.
-        toolbar.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
             }
         }
         // Pending work in the toolbar counts as pending here as well.
-        if (toolbar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
 
     @Override
     public void setViewModel(app.favorites.FavoritesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -94,7 +94,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so its lifecycle-aware bindings follow this screen.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
             case 1 :
                 // The toolbar sets 0x2, which no mask in executeBindings tests. The toolbar is
                 // still rebound on every pass by executeBindingsOn.
-                return onToolbarChanged((app.base.databinding.ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ImageTextBinding) object, fieldId);
             case 2 :
                 return onErrorLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -122,7 +122,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
         }
         return false;
     }
-    public final boolean onToolbarChanged(app.base.databinding.ToolbarBinding Toolbar, int fieldId) {
+    public final boolean onToolbarChanged(ImageTextBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
         int viewModelLoadingViewVISIBLEViewModelLoadingViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelErrorLoading = null;
         int viewModelErrorLoadingViewVISIBLEViewModelErrorLoadingViewGONE = 0;
-        app.favorites.FavoritesViewModel viewModel = this.viewModel;
+        app.favorites.FavoritesViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingboolean0 = false;
         boolean viewModelErrorLoadingboolean1 = false;
@@ -241,7 +241,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.refreshButton, mCallback4, viewModelErrorLoadingboolean1);
         }
         // The toolbar is rebound after this binding on every pass, whatever flags were set.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class FavoritesBinding extends FavoritesBaseBinding implements cubes.youb
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.favorites.FavoritesViewModel viewModel = this.viewModel;
+        app.favorites.FavoritesViewModel viewModel = this.mViewModel;
 
 
 

@@ -9,7 +9,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * loading, 0x2 errorLoading, 0x4 new view model and 0x8 full invalidation. 0x10 to 0x80 are branch
  * bits.
  */
-public class FavoritesBinding2 extends FavoritesBindingBase implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class FavoritesBinding2 extends FavoritesFragmentBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -73,7 +73,7 @@ public class FavoritesBinding2 extends FavoritesBindingBase implements cubes.you
 
     @Override
     public void setViewModel(app.favorites.FavoritesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // This forces both observables to be re-read and re-registered against the new view
             // model.
@@ -126,7 +126,7 @@ public class FavoritesBinding2 extends FavoritesBindingBase implements cubes.you
         boolean viewModelLoading = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelErrorLoadingViewVISIBLEViewGONE = 0;
-        app.favorites.FavoritesViewModel viewModel = this.viewModel;
+        app.favorites.FavoritesViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
         androidx.databinding.ObservableBoolean viewModelErrorLoading1 = null;
 
@@ -212,7 +212,7 @@ public class FavoritesBinding2 extends FavoritesBindingBase implements cubes.you
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.favorites.FavoritesViewModel viewModel = this.viewModel;
+        app.favorites.FavoritesViewModel viewModel = this.mViewModel;
 
 
 

@@ -25,6 +25,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(FavoritesViewModel ViewModel);
+    public FavoritesViewModel getViewModel() { return mViewModel; }
     /**
      * Inflates fragment_favorites with the default binding component. root supplies layout params,
      * and attachToRoot decides whether the view is added to it.

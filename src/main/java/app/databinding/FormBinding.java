@@ -33,7 +33,7 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout tertiaryInputLayout;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ImageTextBinding toolbar;
     @Bindable
     public PasswordViewModel mViewModel;
 
@@ -41,7 +41,7 @@ public abstract class FormBinding extends ViewDataBinding {
             MaterialButton submitButton, TextInputEditText inputField, TextInputLayout inputLayout,
             TextInputLayout secondaryInputLayout, TextInputEditText secondaryInputField,
             TextInputEditText tertiaryInputField, TextInputLayout tertiaryInputLayout,
-            ToolbarBinding toolbar) {
+            ImageTextBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.inputField = inputField;

@@ -23,7 +23,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * Binds the sign-up container. The progress bar follows viewModel.loading, and the retry button
  * forwards clicks to the view model.
  */
-public class FragmentContainerBinding2 extends FragmentContainerBinding implements OnClickListener.Listener {
+public class FragmentContainerBinding2 extends StateViewBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding implemen
 
     @Override
     public void setViewModel(@Nullable SignUpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding implemen
         java.lang.Boolean viewModelLoadingGetValue = false;
         ObservableBoolean viewModelLoading = null;
         int viewModelLoadingVisibility = 0;
-        SignUpViewModel viewModel = mViewModel;
+        SignUpViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -173,7 +173,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding implemen
             viewModelLoadingVisibility = ((viewModelLoadingGetValue) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Set only on a full rebind. The listener reads mViewModel at click time, so it never
+            // Set only on a full rebind. The listener reads viewModel at click time, so it never
             // needs replacing.
             this.retryButton.setOnClickListener(mCallback2);
         }
@@ -188,7 +188,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SignUpViewModel viewModel = mViewModel;
+        SignUpViewModel viewModel = this.viewModel;
 
         // Reads the field once into a local so the null check and the call see the same object.
         // Clicks are ignored while no view model is set.

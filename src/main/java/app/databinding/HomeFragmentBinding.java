@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cubes.youbox.R;
 import cubes.youbox.ScrollChildSwipeRefreshLayout;
 
-import app.base.ui.main.home.HomeViewModel;
+import app.home.ui.HomeViewModel;
 
 /**
  * Binding for R.layout.fragment_home, with a HomeViewModel variable.

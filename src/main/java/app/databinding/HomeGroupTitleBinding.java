@@ -60,7 +60,7 @@ public class HomeGroupTitleBinding extends HomeGroupItemBinding implements cubes
 
     @Override
     public void setListener(@Nullable cubes.youbox.ui.common.UserActionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // No block tests 0x1. The listener is read at click time.
             mDirtyFlags |= 0x1L;
@@ -70,7 +70,7 @@ public class HomeGroupTitleBinding extends HomeGroupItemBinding implements cubes
     }
     @Override
     public void setData(@Nullable cubes.youbox.data.response.HomeGroup Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class HomeGroupTitleBinding extends HomeGroupItemBinding implements cubes
             mDirtyFlags = 0;
         }
         java.lang.String dataName = null;
-        cubes.youbox.data.response.HomeGroup data = mData;
+        cubes.youbox.data.response.HomeGroup data = this.data;
 
         // 0x6 = data (0x2) | full invalidate (0x4). Null data clears the title text.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -119,9 +119,9 @@ public class HomeGroupTitleBinding extends HomeGroupItemBinding implements cubes
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        cubes.youbox.ui.common.UserActionListener listener = mListener;
+        cubes.youbox.ui.common.UserActionListener listener = this.listener;
         // data
-        cubes.youbox.data.response.HomeGroup data = mData;
+        cubes.youbox.data.response.HomeGroup data = this.data;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -25,6 +25,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public ForgotPasswordViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
+    public ForgotPasswordViewModel getViewModel() { return mViewModel; }
 
     @NonNull
     public final TextInputEditText inputEditText;

@@ -59,7 +59,7 @@ public class InputFormBindingImpl extends InputFormBinding implements OnClickLis
         public void onChange() {
             // Runs on each text change once the watcher is installed under bit 4.
             String phraseableValue = TextViewBindingAdapter.getTextString(inputEditText);
-            final ForgotPasswordViewModel viewModel = InputFormBindingImpl.this.viewModel;
+            final ForgotPasswordViewModel viewModel = InputFormBindingImpl.this.mViewModel;
             // If no view model is set yet, the typed text is dropped rather than stored.
             if (viewModel != null ? true : false) {
                 viewModel.setEmail(phraseableValue);
@@ -140,7 +140,7 @@ public class InputFormBindingImpl extends InputFormBinding implements OnClickLis
 
     @Override
     public void setViewModel(@Nullable ForgotPasswordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -157,7 +157,7 @@ public class InputFormBindingImpl extends InputFormBinding implements OnClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgotPasswordViewModel viewModel = this.viewModel;
+        ForgotPasswordViewModel viewModel = this.mViewModel;
         java.lang.String viewModelEmail = null;
         int loadingVisibility = 0;
         ObservableBoolean loading = null;
@@ -229,7 +229,7 @@ public class InputFormBindingImpl extends InputFormBinding implements OnClickLis
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        final ForgotPasswordViewModel viewModel = this.viewModel;
+        final ForgotPasswordViewModel viewModel = this.mViewModel;
 
 
         // viewModel != null

@@ -18,12 +18,12 @@ abstract public class ListContainerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ImageTextBinding toolbarBinding;
 
     public ArtistListViewModel viewModel;
 
     public ListContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   RecyclerView recyclerView, ToolbarBinding toolbar) {
+                                   RecyclerView recyclerView, ImageTextBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbar;

@@ -66,7 +66,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
         // Three observed local fields: 0 is loading, 1 is the toolbar binding, 2 is errorLoading.
         super(bindingComponent, root, 3,
                 (RecyclerView) bindings[4],
-                (ToolbarBinding) bindings[3]);
+                (ImageTextBinding) bindings[3]);
         // initialize components
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
@@ -113,7 +113,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
     }
     @Override
     public void setViewModel(@Nullable ArtistListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -129,7 +129,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
             case 1 :
                 // Bit 0x2 is in no mask below. Toolbar updates are applied by executeBindingsOn at
                 // the end of the pass.
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ImageTextBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorLoading((ObservableBoolean) object, fieldId);
         }
@@ -144,7 +144,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
         }
         return false;
     }
-    public final boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+    public final boolean onChangeToolbarBinding(ImageTextBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
         boolean viewModelLoading = false;
         ObservableBoolean viewModelErrorLoading1 = null;
         ObservableBoolean viewModelLoading1 = null;
-        ArtistListViewModel viewModel = mViewModel;
+        ArtistListViewModel viewModel = this.viewModel;
 
         // Mask 0x1d is loading, errorLoading, viewModel and full rebind. 0x19 drops errorLoading
         // and 0x1c drops loading, so a change in one flag skips the other view's work.
@@ -257,7 +257,7 @@ public class ListContentBinding extends ListContainerBinding implements OnClickL
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ArtistListViewModel viewModel = mViewModel;
+        ArtistListViewModel viewModel = this.viewModel;
 
         // Reads the field once into a local. Refresh clicks are ignored while no view model is
         // set.

@@ -127,7 +127,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoListViewModel viewModel = this.viewModel;
+        VideoListViewModel viewModel = this.mViewModel;
         int androidVisibilityViewModelErrorLoadingGetViewVISIBLEViewGONE = 0;
         ObservableBoolean errorLoading = null;
         boolean viewModelErrorLoadingGet = false;
@@ -230,7 +230,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding implements OnClic
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        final VideoListViewModel viewModel = this.viewModel;
+        final VideoListViewModel viewModel = this.mViewModel;
 
 
         // viewModel != null

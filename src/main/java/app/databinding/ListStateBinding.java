@@ -54,8 +54,8 @@ public class ListStateBinding extends NewsFeedBinding implements OnClickListener
             );
         this.errorView = (ImageView) bindings[1];
         this.errorView.setTag(null);
-        this.noResultsLayout.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, so _internalCallbackOnClick never checks it.
         retryListener = new OnClickListener(this, 1);
@@ -83,7 +83,7 @@ public class ListStateBinding extends NewsFeedBinding implements OnClickListener
 
     @Override
     public void setViewModel(NewsFeedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,7 +145,7 @@ public class ListStateBinding extends NewsFeedBinding implements OnClickListener
         boolean viewModelErrorLoadingGet = false;
         boolean viewModelLoadingGet = false;
         ObservableBoolean viewModelNoResults = null;
-        NewsFeedViewModel viewModel = mViewModel;
+        NewsFeedViewModel viewModel = this.viewModel;
         boolean viewModelNoResultsGet = false;
         int errorViewVisibilityViewModelErrorLoadingViewVisibleViewGone = 0;
         ObservableBoolean viewModelErrorLoading = null;
@@ -226,13 +226,13 @@ public class ListStateBinding extends NewsFeedBinding implements OnClickListener
         if ((dirtyFlags & 0x1cL) != 0) {
             // The no-results layout is hidden unless noResults is true. With no viewModel it stays
             // hidden.
-            BindingAdapters.setVisibilityGoneUnless(this.noResultsLayout, viewModelNoResultsGet);
+            BindingAdapters.setVisibilityGoneUnless(this.rootLayout, viewModelNoResultsGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelListener);
+            this.refreshLayout.setOnRefreshListener(viewModelListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.swipeRefreshLayout.setRefreshing(viewModelLoadingGet);
+            this.refreshLayout.setRefreshing(viewModelLoadingGet);
         }
     }
 
@@ -240,7 +240,7 @@ public class ListStateBinding extends NewsFeedBinding implements OnClickListener
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        NewsFeedViewModel viewModel = mViewModel;
+        NewsFeedViewModel viewModel = this.viewModel;
 
         // A click with no viewModel does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -48,15 +48,15 @@ public class LiveItemBinding extends LiveItemBaseBinding implements OnClickListe
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             );
-        this.image.setTag(null);
-        this.location.setTag(null);
+        this.imageView.setTag(null);
+        this.locationText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.liveBadge = (LinearLayout) bindings[5];
         this.liveBadge.setTag(null);
-        this.artistName.setTag(null);
-        this.time.setTag(null);
-        this.viewers.setTag(null);
+        this.artistNameText.setTag(null);
+        this.timeText.setTag(null);
+        this.viewersText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source.
         clickListener = new OnClickListener(this, 1);
@@ -100,7 +100,7 @@ public class LiveItemBinding extends LiveItemBaseBinding implements OnClickListe
         String liveTime = null;
         boolean liveUpcoming = false;
         int locationIdColorLocationColorWhiteLocationColorColorAccent = 0;
-        Live live = mLive;
+        Live live = this.live;
         String liveLocation = null;
         boolean liveBadgeVisible = false;
         String liveImage = null;
@@ -141,21 +141,21 @@ public class LiveItemBinding extends LiveItemBaseBinding implements OnClickListe
                     liveBadgeVisible = !liveUpcoming;
                     // time text is white for an upcoming video and colorAccent otherwise. The
                     // location colour on the next line follows the same rule.
-                    viewerIdColorViewColorWhiteViewColorColorAccent = ((liveUpcoming) ? (ViewDataBinding.getColorFromResource(time, R.color.white)) : (ViewDataBinding.getColorFromResource(time, R.color.colorAccent)));
-                    locationIdColorLocationColorWhiteLocationColorColorAccent = ((liveUpcoming) ? (ViewDataBinding.getColorFromResource(location, R.color.white)) : (ViewDataBinding.getColorFromResource(location, R.color.colorAccent)));
+                    viewerIdColorViewColorWhiteViewColorColorAccent = ((liveUpcoming) ? (ViewDataBinding.getColorFromResource(timeText, R.color.white)) : (ViewDataBinding.getColorFromResource(timeText, R.color.colorAccent)));
+                    locationIdColorLocationColorWhiteLocationColorColorAccent = ((liveUpcoming) ? (ViewDataBinding.getColorFromResource(locationText, R.color.white)) : (ViewDataBinding.getColorFromResource(locationText, R.color.colorAccent)));
                     // watching is passed as the one format argument of num_of_viewers, for example
                     // 250 for 250 viewers.
-                    viewersNumStringResourcesGetStringViewersNumViewersNum = viewers.getResources().getString(R.string.num_of_viewers, liveWatching);
+                    viewersNumStringResourcesGetStringViewersNumViewersNum = viewersText.getResources().getString(R.string.num_of_viewers, liveWatching);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.image, liveImage);
-            TextViewBindingAdapter.setText(this.location, liveLocation);
-            this.location.setTextColor(locationIdColorLocationColorWhiteLocationColorColorAccent);
+            BindingAdapters.loadImage(this.imageView, liveImage);
+            TextViewBindingAdapter.setText(this.locationText, liveLocation);
+            this.locationText.setTextColor(locationIdColorLocationColorWhiteLocationColorColorAccent);
             BindingAdapters.setVisibilityGoneUnless(this.liveBadge, liveBadgeVisible);
-            TextViewBindingAdapter.setText(this.artistName, liveArtistName);
-            TextViewBindingAdapter.setText(this.time, liveTime);
-            this.time.setTextColor(viewerIdColorViewColorWhiteViewColorColorAccent);
-            TextViewBindingAdapter.setText(this.viewers, viewersNumStringResourcesGetStringViewersNumViewersNum);
+            TextViewBindingAdapter.setText(this.artistNameText, liveArtistName);
+            TextViewBindingAdapter.setText(this.timeText, liveTime);
+            this.timeText.setTextColor(viewerIdColorViewColorWhiteViewColorColorAccent);
+            TextViewBindingAdapter.setText(this.viewersText, viewersNumStringResourcesGetStringViewersNumViewersNum);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on full invalidation. The listener reads mLive and mListener when clicked.
@@ -165,8 +165,8 @@ public class LiveItemBinding extends LiveItemBaseBinding implements OnClickListe
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        UserActionListener listener = mListener;
-        Live live = mLive;
+        UserActionListener listener = this.listener;
+        Live live = this.live;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -23,7 +23,7 @@ import cubes.youbox.ui.common.UserActionListener;
 /**
  * Binds one Live item to a row. A tap on the row passes that item to the listener.
  */
-public class LiveItemBinding3 extends LiveItemBinding3Base implements OnClickListener.Listener {
+public class LiveItemBinding3 extends LiveItemBinding2 implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,17 +56,17 @@ public class LiveItemBinding3 extends LiveItemBinding3Base implements OnClickLis
             , (ImageView) bindings[6]
             , (TextView) bindings[4]
             );
-        this.locationText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.thumbnail = (ImageView) bindings[1];
         this.thumbnail.setTag(null);
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
-        this.artistName.setTag(null);
-        this.timeText.setTag(null);
-        this.iconImage.setTag(null);
-        this.viewersText.setTag(null);
+        this.viewerCountText.setTag(null);
+        this.dateText.setTag(null);
+        this.badgeView.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new OnClickListener(this, 1);
@@ -107,7 +107,7 @@ public class LiveItemBinding3 extends LiveItemBinding3Base implements OnClickLis
         String liveGetArtistName = null;
         String liveGetTime = null;
         Drawable iconImageDrawable = null;
-        Live live = mLive;
+        Live live = this.live;
         String liveGetLocation = null;
         String viewersTextNumOfViewers = null;
         boolean liveUpcomingInvisibleViewersText = false;
@@ -148,25 +148,25 @@ public class LiveItemBinding3 extends LiveItemBinding3Base implements OnClickLis
                 if(liveUpcoming) {
                         // Upcoming items get the date icon and all others get the time icon; a
                         // null live counts as not upcoming.
-                        iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_date);
+                        iconImageDrawable = AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.ic_date);
                 }
                 else {
-                        iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_time);
+                        iconImageDrawable = AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.ic_time);
                 }
                 // watching is passed as the format argument. For example, 1200 is formatted into
                 // num_of_viewers, and a null live gives 0.
-                viewersTextNumOfViewers = viewersText.getResources().getString(R.string.num_of_viewers, liveWatching);
+                viewersTextNumOfViewers = statusText.getResources().getString(R.string.num_of_viewers, liveWatching);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.locationText, liveGetLocation);
+            TextViewBindingAdapter.setText(this.titleText, liveGetLocation);
             BindingAdapters.loadImage(this.thumbnail, liveGetImage);
             // The label adapter receives the whole item, which may be null.
             BindingAdapters.setLabelText(this.labelText, live);
-            TextViewBindingAdapter.setText(this.artistName, liveGetArtistName);
-            TextViewBindingAdapter.setText(this.timeText, liveGetTime);
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageDrawable);
-            TextViewBindingAdapter.setText(this.viewersText, viewersTextNumOfViewers);
-            BindingAdapters.setVisibilityInvisibleUnless(this.viewersText, liveUpcomingInvisibleViewersText);
+            TextViewBindingAdapter.setText(this.viewerCountText, liveGetArtistName);
+            TextViewBindingAdapter.setText(this.dateText, liveGetTime);
+            ImageViewBindingAdapter.setImageDrawable(this.badgeView, iconImageDrawable);
+            TextViewBindingAdapter.setText(this.statusText, viewersTextNumOfViewers);
+            BindingAdapters.setVisibilityInvisibleUnless(this.statusText, liveUpcomingInvisibleViewersText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full invalidation. It reads mLive at tap time, so
@@ -177,8 +177,8 @@ public class LiveItemBinding3 extends LiveItemBinding3Base implements OnClickLis
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        UserActionListener listener = mListener;
-        Live live = mLive;
+        UserActionListener listener = this.listener;
+        Live live = this.live;
         boolean listenerJavaLangObjectNull = false;
 
         listenerJavaLangObjectNull = (listener) != (null);

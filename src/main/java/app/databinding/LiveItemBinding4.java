@@ -40,4 +40,6 @@ public abstract class LiveItemBinding4 extends ViewDataBinding {
     public abstract void setData(Live Data);
 
     public abstract void setListener(UserActionListener Listener);
+    public Live getData() { return mData; }
+    public UserActionListener getListener() { return mListener; }
 }

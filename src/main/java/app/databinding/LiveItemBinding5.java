@@ -12,8 +12,8 @@ public abstract class LiveItemBinding5 extends androidx.databinding.ViewDataBind
   public final android.widget.TextView descriptionView;
   public final android.widget.TextView statusView;
   public final android.widget.TextView viewersView;
-  public cubes.youbox.ui.common.UserActionListener listener;
-  public cubes.youbox.data.response.Live data;
+  public cubes.youbox.ui.common.UserActionListener mListener;
+  public cubes.youbox.data.response.Live mData;
   public LiveItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView thumbnailView, android.widget.TextView titleView,
       android.widget.TextView descriptionView, android.widget.TextView statusView,
@@ -28,4 +28,6 @@ public abstract class LiveItemBinding5 extends androidx.databinding.ViewDataBind
   }
   public abstract void setListener(cubes.youbox.ui.common.UserActionListener listener);
   public abstract void setData(cubes.youbox.data.response.Live data);
+  public cubes.youbox.ui.common.UserActionListener getListener() { return mListener; }
+  public cubes.youbox.data.response.Live getData() { return mData; }
 }

@@ -38,15 +38,15 @@ public class LiveItemBinding6 extends LiveItemBinding5 implements cubes.youbox.g
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.imgThumbnail.setTag(null);
-        this.locationText.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.statusText.setTag(null);
-        this.titleText.setTag(null);
-        this.viewersText.setTag(null);
+        this.descriptionView.setTag(null);
+        this.statusView.setTag(null);
+        this.viewersView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new cubes.youbox.generated.callback.OnClickListener(this, 1);
@@ -134,11 +134,11 @@ public class LiveItemBinding6 extends LiveItemBinding5 implements cubes.youbox.g
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.base.BindingAdapters.loadImage(this.imgThumbnail, dataImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, dataLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataArtistName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewersText, dataStartDayTime);
+            app.base.BindingAdapters.loadImage(this.thumbnailView, dataImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, dataArtistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, dataTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewersView, dataStartDayTime);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

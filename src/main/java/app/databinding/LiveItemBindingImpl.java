@@ -21,7 +21,7 @@ import cubes.youbox.ui.common.UserActionListener;
  * Binds one Live item to a row and forwards play clicks. Bit 1 means listener set, 2 means data
  * set, and 4 means a full rebind.
  */
-public class LiveItemBindingImpl extends LiveItemBinding implements OnClickListener.Listener {
+public class LiveItemBindingImpl extends LiveItemBinding5 implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,7 +99,7 @@ public class LiveItemBindingImpl extends LiveItemBinding implements OnClickListe
     public void setListener(@Nullable UserActionListener listener) {
         // The listener is read only when a click happens. Bit 1 is in neither mask 6 nor 4, so
         // setting it updates no view.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -109,7 +109,7 @@ public class LiveItemBindingImpl extends LiveItemBinding implements OnClickListe
 
     @Override
     public void setData(@Nullable Live live) {
-        this.live = live;
+        this.mData = live;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -124,7 +124,7 @@ public class LiveItemBindingImpl extends LiveItemBinding implements OnClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Live live = this.live;
+        Live live = this.mData;
         java.lang.String liveImage = null;
         java.lang.String liveLocation = null;
         java.lang.String liveTime = null;
@@ -173,9 +173,9 @@ public class LiveItemBindingImpl extends LiveItemBinding implements OnClickListe
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        final UserActionListener listener = this.listener;
+        final UserActionListener listener = this.mListener;
         // data
-        final Live live = this.live;
+        final Live live = this.mData;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

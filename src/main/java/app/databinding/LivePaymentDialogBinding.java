@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import cubes.youbox.R;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for dialog_live_payment, holding its pay and cancel buttons.
@@ -33,7 +33,7 @@ public abstract class LivePaymentDialogBinding extends ViewDataBinding {
    */
   public static LivePaymentDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BindingAdapters;
 import cubes.youbox.R;
 
-public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class LiveVideoCardBinding extends LiveItemBinding4 implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewsWithIds = null;
@@ -32,12 +32,12 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
             );
         // Clearing the tag drops the marker mapBindings used to find this view.
         this.thumbnail.setTag(null);
-        this.locationText.setTag(null);
+        this.statusText.setTag(null);
         this.leftFrame = (android.widget.FrameLayout) bindings[0];
         this.leftFrame.setTag(null);
         this.clickableFrame = (android.widget.FrameLayout) bindings[1];
         this.clickableFrame.setTag(null);
-        this.artistText.setTag(null);
+        this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.viewsText.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
 
     @Override
     public void setListener(cubes.youbox.ui.common.UserActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // No view in executeBindings depends on this bit alone. The listener is read when a
             // click arrives.
@@ -81,7 +81,7 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
     }
     @Override
     public void setData(cubes.youbox.data.response.Live data) {
-        this.live = data;
+        this.mData = data;
         synchronized(this) {
             // The 0x6 mask picks this up and rebinds every view derived from Live.
             mDirtyFlags |= 0x2L;
@@ -99,9 +99,9 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        cubes.youbox.ui.common.UserActionListener listener = this.listener;
+        cubes.youbox.ui.common.UserActionListener listener = this.mListener;
         // live
-        cubes.youbox.data.response.Live live = this.live;
+        cubes.youbox.data.response.Live live = this.mData;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -138,7 +138,7 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
         // live.location
         java.lang.String liveLocation = null;
         // live
-        cubes.youbox.data.response.Live live = this.live;
+        cubes.youbox.data.response.Live live = this.mData;
         java.lang.String viewersTextAndroidStringNumOfViewersLiveWatchingJavaLangObjectsviewersText = null;
 
         // Runs for new data (0x2) or a full rebind (0x4). A listener change alone (0x1) skips it.
@@ -174,7 +174,7 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
                 // read live.upcoming ? @color/white : @color/colorAccent
                 javaLangStringTextViewAndroidColorColorAccentLiveUpcoming = liveUpcoming ? getColorFromResource(dateText, R.color.white) : getColorFromResource(dateText, R.color.colorAccent);
                 // read live.upcoming ? @color/white : @color/colorAccent
-                viewTextViewAndroidTextColorAndroidColorColorAccentLiveUpcoming = liveUpcoming ? getColorFromResource(locationText, R.color.white) : getColorFromResource(locationText, R.color.colorAccent);
+                viewTextViewAndroidTextColorAndroidColorColorAccentLiveUpcoming = liveUpcoming ? getColorFromResource(statusText, R.color.white) : getColorFromResource(statusText, R.color.colorAccent);
 
                     // Formats num_of_viewers with the count. A null live gives a count of 0.
                     viewersTextAndroidStringNumOfViewersLiveWatchingJavaLangObjectsviewersText = viewsText.getResources().getString(R.string.num_of_viewers, liveWatching);
@@ -182,10 +182,10 @@ public class LiveVideoCardBinding extends LiveVideoBaseBinding implements cubes.
 
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImage(this.thumbnail, liveImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, liveLocation);
-            this.locationText.setTextColor(viewTextViewAndroidTextColorAndroidColorColorAccentLiveUpcoming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, liveLocation);
+            this.statusText.setTextColor(viewTextViewAndroidTextColorAndroidColorColorAccentLiveUpcoming);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistText, liveArtistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, liveArtistName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, liveTime);
             this.dateText.setTextColor(javaLangStringTextViewAndroidColorColorAccentLiveUpcoming);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsText, viewersTextAndroidStringNumOfViewersLiveWatchingJavaLangObjectsviewersText);

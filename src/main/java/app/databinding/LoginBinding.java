@@ -16,7 +16,7 @@ import app.auth.login.LoginViewModel;
 
 import cubes.youbox.R;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_login: email and password inputs with their layouts, error text, progress
@@ -60,6 +60,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginViewModel loginViewModel);
+  public LoginViewModel getViewModel() { return mLoginViewModel; }
 
   /**
    * Uses the default binding component. A fragment should pass attachToRoot false, since the
@@ -67,7 +68,7 @@ public abstract class LoginBinding extends ViewDataBinding {
    */
   public static LoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -102,7 +102,7 @@ public class LoginBinding2 extends LoginBinding implements OnClickListener.Liste
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.passwordInput.setTag(null);
-        this.progressBar.setTag(null);
+        this.loadingProgress.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -234,7 +234,7 @@ public class LoginBinding2 extends LoginBinding implements OnClickListener.Liste
         if ((dirtyFlags & 0x7L) != 0) {
 
             // INVISIBLE rather than GONE, so the layout does not shift when loading toggles.
-            this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewINVISIBLE);
+            this.loadingProgress.setVisibility(viewModelLoadingViewVISIBLEViewINVISIBLE);
         }
     }
 

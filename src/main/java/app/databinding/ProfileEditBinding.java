@@ -38,7 +38,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ImageTextBinding toolbar;
 
   @Bindable
   public ProfileViewModel mViewModel;
@@ -49,7 +49,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
    */
   public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText nameInput, MaterialButton saveButton, EditText phoneInput,
-      TextInputEditText emailInput, CircleImageView avatarImage, ToolbarBinding toolbar,
+      TextInputEditText emailInput, CircleImageView avatarImage, ImageTextBinding toolbar,
       EditText bioInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameInput = nameInput;

@@ -10,12 +10,12 @@ public abstract class VotingListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @androidx.annotation.NonNull
-    public final ToolbarBinding emptyBinding;
+    public final ImageTextBinding emptyBinding;
     @androidx.databinding.Bindable
     public app.voting.winnerlist.VotingResultsViewModel mViewModel;
 
     public VotingListBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView, ToolbarBinding emptyBinding) {
+        , androidx.recyclerview.widget.RecyclerView recyclerView, ImageTextBinding emptyBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.emptyBinding = emptyBinding;
