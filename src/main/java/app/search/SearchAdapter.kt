@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.log
-import app.databinding.RvSearchItemBinding
+import app.databinding.SearchItemBinding
 import cubes.youbox.data.response.SearchItem
 import cubes.youbox.ui.search.SearchClickListener
 
@@ -52,7 +52,7 @@ class SearchAdapter(
     }
 
     class SearchViewHolder(
-        private val binding: RvSearchItemBinding
+        private val binding: SearchItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun getBinding() = binding
@@ -60,7 +60,7 @@ class SearchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RvSearchItemBinding.inflate(inflater, parent, false)
+        val binding = SearchItemBinding.inflate(inflater, parent, false)
         return SearchViewHolder(binding)
     }
 
@@ -85,9 +85,9 @@ class SearchAdapter(
                 item.text.length + start,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            holder.getBinding().text.text = spannableBuilder
+            holder.getBinding().titleView.text = spannableBuilder
         } else {
-            holder.getBinding().text.text = item.text.toString()
+            holder.getBinding().titleView.text = item.text.toString()
         }
         // Applies the bindings now, so a recycled row doesn't briefly show the previous item.
         holder.getBinding().executePendingBindings()

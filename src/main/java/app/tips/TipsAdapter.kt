@@ -3,7 +3,7 @@ package app.tips
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.databinding.RvTipsItemBinding
+import app.databinding.TipsItemBinding
 import cubes.youbox.data.response.TipsListItem
 
 /**
@@ -36,11 +36,11 @@ class TipsAdapter : RecyclerView.Adapter<TipsAdapter.TipsViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipsViewHolder {
-        val binding = RvTipsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TipsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TipsViewHolder(binding)
     }
 
     class TipsViewHolder(
-        val binding: RvTipsItemBinding
+        val binding: TipsItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -48,7 +48,7 @@ class TipsDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.iconView.setOnClickListener { dismiss() }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = TipsAdapter()

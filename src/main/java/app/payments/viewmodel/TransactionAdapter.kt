@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvTransactionItemBinding
+import app.databinding.TransactionItemBinding
 import cubes.youbox.data.response.Transaction
 
 class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder>() {
@@ -36,7 +36,7 @@ class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.TransactionVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        val binding = RvTransactionItemBinding
+        val binding = TransactionItemBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         return TransactionViewHolder(binding)
     }
@@ -47,6 +47,6 @@ class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.TransactionVi
         holder.binding.executePendingBindings()
     }
 
-    class TransactionViewHolder(val binding: RvTransactionItemBinding) :
+    class TransactionViewHolder(val binding: TransactionItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

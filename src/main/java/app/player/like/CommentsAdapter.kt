@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.main.databinding.RvCommentsItemBinding
+import app.databinding.CommentItemBinding
 import cubes.youbox.ui.video.comments.CommentsActionListener
 
 class CommentsAdapter(private val listener: CommentsActionListener) : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
@@ -61,13 +61,13 @@ class CommentsAdapter(private val listener: CommentsActionListener) : RecyclerVi
     }
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
-        holder.binding.viewModel = comments[holder.adapterPosition]
+        holder.binding.setViewModel(comments[holder.adapterPosition])
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
-        return CommentViewHolder(RvCommentsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return CommentViewHolder(CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    class CommentViewHolder(val binding: RvCommentsItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class CommentViewHolder(val binding: CommentItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -3,7 +3,7 @@ package app.voting.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvVotingListItemBinding
+import app.databinding.VotingListItemBinding
 import cubes.youbox.data.model.Vote
 import cubes.youbox.ui.voting.voting_list.VotingActionListener
 
@@ -76,7 +76,7 @@ class VotingListAdapter : RecyclerView.Adapter<VotingListAdapter.VotingItemViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VotingItemViewHolder {
         return VotingItemViewHolder(
-            RvVotingListItemBinding.inflate(
+            VotingListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -84,6 +84,6 @@ class VotingListAdapter : RecyclerView.Adapter<VotingListAdapter.VotingItemViewH
         )
     }
 
-    class VotingItemViewHolder(val binding: RvVotingListItemBinding) :
+    class VotingItemViewHolder(val binding: VotingListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

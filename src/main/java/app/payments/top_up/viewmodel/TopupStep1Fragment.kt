@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentTopupStep1Binding
+import app.databinding.TopUpStepOneBinding
 import cubes.youbox.YouBoxApplication
 
 class TopupStep1Fragment : Fragment() {
 
-    lateinit var binding: FragmentTopupStep1Binding
+    lateinit var binding: TopUpStepOneBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -43,7 +43,7 @@ class TopupStep1Fragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentTopupStep1Binding.inflate(inflater, container, false)
+        binding = TopUpStepOneBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentTopupStep2Binding
+import app.databinding.TopUpStep2Binding
 import cubes.youbox.YouBoxApplication
 
 class TopupStep2Fragment : Fragment() {
 
-    lateinit var binding: FragmentTopupStep2Binding
+    lateinit var binding: TopUpStep2Binding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -50,14 +50,14 @@ class TopupStep2Fragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentTopupStep2Binding.inflate(inflater, container, false)
+        binding = TopUpStep2Binding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is already set here because onCreateView runs first.
-        val textView: TextView = binding.termsOfService
+        val textView: TextView = binding.subtitleText
         // Without a LinkMovementMethod, links in the terms text are drawn but do not respond to
         // taps.
         textView.movementMethod = LinkMovementMethod.getInstance()

@@ -19,14 +19,14 @@ class AppSettingsActivity : AppCompatActivity() {
         val binding: ViewModelContainerBinding = DataBindingUtil.setContentView(this, R.layout.activity_app_settings)
         val containedBinding = binding.containedBinding
 
-        containedBinding.backButton.setOnClickListener { onBackPressed() }
+        containedBinding.image.setOnClickListener { onBackPressed() }
         // INVISIBLE, unlike GONE, keeps the search view's space in the header. Disabling it as
         // well stops it from acting on input while it is hidden.
-        containedBinding.search.apply {
+        containedBinding.icon.apply {
             visibility = View.INVISIBLE
             isEnabled = false
         }
-        containedBinding.title.text = getString(R.string.app_settings)
+        containedBinding.caption.text = getString(R.string.app_settings)
 
         // ViewModelProvider keeps one SettingsViewModel per activity across configuration changes,
         // so this factory is used only when none exists yet.

@@ -13,11 +13,11 @@ class LeaveFeedbackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding: ToolbarHostBinding = DataBindingUtil.setContentView(this, R.layout.activity_leave_feedback)
 
-        binding.toolbarBinding.backButton.setOnClickListener { onBackPressed() }
+        binding.toolbarBinding.image.setOnClickListener { onBackPressed() }
         // Hidden and disabled so it neither shows nor takes clicks; INVISIBLE still reserves its
         // space in the toolbar.
-        binding.toolbarBinding.searchIcon.visibility = View.INVISIBLE
-        binding.toolbarBinding.searchIcon.isEnabled = false
-        binding.toolbarBinding.titleText.text = getString(R.string.contact_us)
+        binding.toolbarBinding.icon.visibility = View.INVISIBLE
+        binding.toolbarBinding.icon.isEnabled = false
+        binding.toolbarBinding.caption.text = getString(R.string.contact_us)
     }
 }

@@ -11,7 +11,7 @@ import app.base.ViewModelFactory
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
 import app.databinding.ScreenHeaderBinding
-import app.base.ui.menu.account.ProfileViewModel
+import app.profile.ProfileViewModel
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActivity
@@ -25,11 +25,11 @@ class MyAccountActivity : AppCompatActivity() {
         // Binding initialization
         val binding: ScreenHeaderBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_my_account)
-        binding.contentBinding.backButton.setOnClickListener { onBackPressed() }
+        binding.contentBinding.image.setOnClickListener { onBackPressed() }
         // Hidden and disabled so the toolbar shows no search here.
-        binding.contentBinding.searchIcon.visibility = View.INVISIBLE
-        binding.contentBinding.searchIcon.isEnabled = false
-        binding.contentBinding.titleText.text = getString(R.string.my_account)
+        binding.contentBinding.icon.visibility = View.INVISIBLE
+        binding.contentBinding.icon.isEnabled = false
+        binding.contentBinding.caption.text = getString(R.string.my_account)
 
         // View Model
         val vmFactory = ViewModelFactory {

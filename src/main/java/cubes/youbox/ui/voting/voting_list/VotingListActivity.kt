@@ -26,7 +26,7 @@ class VotingListActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         // Placeholder title until the first time value arrives.
-        binding.title.text = getString(R.string.voting_ends_in, "00")
+        binding.titleText.text = getString(R.string.voting_ends_in, "00")
 
         binding.backButton.setOnClickListener {
             onBackPressed()
@@ -34,12 +34,12 @@ class VotingListActivity : AppCompatActivity() {
 
         val vm = VotingViewModel.getInstance((application as YouBoxApplication).dataRepository)
         vm.time.observe(this) {
-            binding.title.text = getString(R.string.voting_ends_in, it.formatVotingTime())
+            binding.titleText.text = getString(R.string.voting_ends_in, formatVotingTime(it))
 
             // At zero the voting has ended, so the screen closes. The close is posted so it runs
             // after this observer callback returns.
             if (it == 0L) {
-                binding.title.post {
+                binding.titleText.post {
                     onBackPressed()
                 }
             }
@@ -49,8 +49,8 @@ class VotingListActivity : AppCompatActivity() {
         // description, and non-active states leave the layout's defaults.
         when (val state = vm.state.value) {
             is VotingState.ActiveState -> {
-                binding.votingName.text = state.name
-                binding.votingDesc.text = state.description
+                binding.votingNameText.text = state.name
+                binding.votingDescText.text = state.description
             }
             else -> {}
         }
@@ -72,7 +72,7 @@ class VotingListActivity : AppCompatActivity() {
 
         listVM.data.observe(this, adapter::setData)
 
-        listVM.votesSent.observe(this, adapter::setVotesSent)
+        listVM.votesSent.observe(this) { adapter.votesSent = it }
 
     }
 }

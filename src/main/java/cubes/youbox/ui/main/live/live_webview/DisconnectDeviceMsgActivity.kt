@@ -20,7 +20,7 @@ class DisconnectDeviceMsgActivity : AppCompatActivity() {
 
         // A null or empty extra leaves the layout's default message in place.
         if (!msg.isNullOrEmpty()) {
-            binding.message.text = msg
+            binding.labelView.text = msg
         }
 
 

@@ -22,9 +22,9 @@ class ChangePasswordActivity : AppCompatActivity() {
         AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EVENT_CHANGE_PASSWORD_PAGE)
 
         val toolbarBinding = formBinding.toolbar
-        toolbarBinding.searchIcon.visibility = View.INVISIBLE
-        toolbarBinding.titleText.setText(R.string.password)
-        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
+        toolbarBinding.icon.visibility = View.INVISIBLE
+        toolbarBinding.caption.setText(R.string.password)
+        toolbarBinding.image.setOnClickListener { onBackPressed() }
 
         val vmFactory = ViewModelFactory {
             PasswordViewModel(
@@ -35,7 +35,7 @@ class ChangePasswordActivity : AppCompatActivity() {
         // The factory is used only when no PasswordViewModel is held yet, so the model survives
         // rotation.
         val viewMode = ViewModelProvider(this, vmFactory).get(PasswordViewModel::class.java)
-        formBinding.viewModel = viewMode
+        formBinding.setViewModel(viewMode)
 
         // Observers follow this activity's lifecycle, so messages are delivered only while it is
         // started.

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsHub
 import app.databinding.ProfileEditBinding
 import app.base.log
 import app.base.showMessage
-import app.base.ui.menu.account.profile.EditProfileViewModel
+import app.profile2.ProfileViewModel as EditProfileViewModel
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import java.io.BufferedOutputStream
@@ -53,10 +53,10 @@ class EditProfileActivity : AppCompatActivity() {
         AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EVENT_EDIT_PROFILE_PAGE)
 
         val toolbarBinding = binding.toolbar
-        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-        toolbarBinding.searchIcon.visibility = View.INVISIBLE
-        toolbarBinding.searchIcon.isEnabled = false
-        toolbarBinding.titleText.text = getString(R.string.edit_profile)
+        toolbarBinding.image.setOnClickListener { onBackPressed() }
+        toolbarBinding.icon.visibility = View.INVISIBLE
+        toolbarBinding.icon.isEnabled = false
+        toolbarBinding.caption.text = getString(R.string.edit_profile)
 
         val viewModelFactory = ViewModelFactory {
             EditProfileViewModel(

@@ -30,10 +30,10 @@ class PaymentsActivity : AppCompatActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         val toolbarBinding = binding.toolbarBinding
-        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-        toolbarBinding.search.visibility = View.INVISIBLE
-        toolbarBinding.search.isEnabled = false
-        toolbarBinding.title.text = getString(R.string.payments)
+        toolbarBinding.image.setOnClickListener { onBackPressed() }
+        toolbarBinding.icon.visibility = View.INVISIBLE
+        toolbarBinding.icon.isEnabled = false
+        toolbarBinding.caption.text = getString(R.string.payments)
 
         // The lambda runs only when the provider holds no TransactionViewModel yet, so recreation
         // keeps the existing instance and its data.

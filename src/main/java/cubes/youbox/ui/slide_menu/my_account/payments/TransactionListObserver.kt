@@ -15,9 +15,9 @@ class TransactionListObserver(val binding: TopUpBinding, private val adapter: Tr
 
         // The empty-state layout is shown only when there are no payments
         if (list.isNotEmpty()) {
-            binding.noPaymentsLayout.visibility = View.GONE
+            binding.container.visibility = View.GONE
         } else {
-            binding.noPaymentsLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         }
 
         // An empty list is passed on too, clearing rows left from the previous list.

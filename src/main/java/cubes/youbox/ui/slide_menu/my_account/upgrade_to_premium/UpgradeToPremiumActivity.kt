@@ -36,10 +36,10 @@ class UpgradeToPremiumActivity : AppCompatActivity() {
             R.layout.activity_upgrade_to_premium
         )
 
-        binding.toolbar.backButton.setOnClickListener { onBackPressed() }
-        binding.toolbar.search.visibility = View.INVISIBLE
-        binding.toolbar.search.isEnabled = false
-        binding.toolbar.title.text = getString(R.string.upgrade_to_premium)
+        binding.toolbar.image.setOnClickListener { onBackPressed() }
+        binding.toolbar.icon.visibility = View.INVISIBLE
+        binding.toolbar.icon.isEnabled = false
+        binding.toolbar.caption.text = getString(R.string.upgrade_to_premium)
 
         val viewModel = ViewModelProvider(
             this,

@@ -24,14 +24,14 @@ class TopUpWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding =
             DataBindingUtil.setContentView<WebViewBinding>(this, R.layout.activity_top_up_web_view)
-        binding.toolbarLayout.search.visibility = View.INVISIBLE
-        binding.toolbarLayout.search.isEnabled = false
-        binding.toolbarLayout.backButton.setOnClickListener { onBackPressed() }
-        binding.toolbarLayout.title.text = getString(R.string.add_credit)
+        binding.toolbarLayout.icon.visibility = View.INVISIBLE
+        binding.toolbarLayout.icon.isEnabled = false
+        binding.toolbarLayout.image.setOnClickListener { onBackPressed() }
+        binding.toolbarLayout.caption.text = getString(R.string.add_credit)
 
-        val url = intent.getStringExtra("web_url")
-        val successUrl = intent.getStringExtra("success_url")
-        val failureUrl = intent.getStringExtra("failure_url")
+        val url = intent.getStringExtra("web_url")!!
+        val successUrl = intent.getStringExtra("success_url")!!
+        val failureUrl = intent.getStringExtra("failure_url")!!
         println("webUrl : $url")
         val view = binding.webView
 
@@ -62,7 +62,7 @@ class TopUpWebViewActivity : AppCompatActivity() {
         view.settings.javaScriptEnabled = true
         // An HTTPS payment page may not load HTTP subresources.
         view.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        val token = SharedPrefs(getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)).token
+        val token = SharedPrefs(getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)).getToken()
 
         // The Authorization header is sent with this first request only; navigations inside the
         // page do not get it from this call.
