@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentAdultContentBirthdayBinding
+import app.databinding.AdultContentBirthdayBinding
 import cubes.youbox.R
 
 /**
@@ -16,14 +16,14 @@ import cubes.youbox.R
  */
 class AdultAccessFragment : Fragment() {
 
-    private lateinit var binding: FragmentAdultContentBirthdayBinding
+    private lateinit var binding: AdultContentBirthdayBinding
 
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentAdultContentBirthdayBinding.inflate(inflater, container, false)
+        binding = AdultContentBirthdayBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -39,16 +39,16 @@ class AdultAccessFragment : Fragment() {
         // A missing or empty argument both fall back to the string resource; only that text has
         // clickable links.
         if (adultAccessText.isNullOrEmpty()) {
-            binding.message.setText(R.string.adult_content_birthday_message)
-            binding.message.movementMethod = LinkMovementMethod.getInstance()
+            binding.labelView.setText(R.string.adult_content_birthday_message)
+            binding.labelView.movementMethod = LinkMovementMethod.getInstance()
         } else {
-            binding.message.text = adultAccessText
+            binding.labelView.text = adultAccessText
         }
 
         // Scoped to the host activity, so every fragment in that activity that asks for it gets
         // this same instance.
         val viewModel = ViewModelProvider(requireActivity(), ViewModelFactory { AdultDateViewModel() })[AdultDateViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroyView() {
@@ -59,7 +59,7 @@ class AdultAccessFragment : Fragment() {
 
         private const val ARG_ADULT_ACCESS_TEXT = "adult_access_text"
 
-        fun newInstance(adultAccessText: String): AdultAccessFragment {
+        fun newInstance(adultAccessText: String?): AdultAccessFragment {
             val args = Bundle()
             args.putString(ARG_ADULT_ACCESS_TEXT, adultAccessText)
             val fragment = AdultAccessFragment()

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentAdultContentMessageBinding
+import app.databinding.AdultContentMessageBinding
 
 class AdultMessageFragment : Fragment() {
 
-    private lateinit var binding: FragmentAdultContentMessageBinding
+    private lateinit var binding: AdultContentMessageBinding
 
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAdultContentMessageBinding.inflate(inflater, container, false)
+        binding = AdultContentMessageBinding.inflate(inflater, container, false)
         return binding.root
     }
 

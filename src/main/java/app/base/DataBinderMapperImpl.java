@@ -38,17 +38,18 @@ import app.databinding.GroupTitleBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeGroupTitleBinding;
 import app.databinding.ImageItemBinding;
+import app.databinding.InputFormBindingImpl;
 import app.databinding.ListContentBinding;
+import app.databinding.ListRefreshBindingImpl;
 import app.databinding.ListStateBinding;
 import app.databinding.LiveItemBinding;
 import app.databinding.LiveItemBinding3;
 import app.databinding.LiveItemBinding6;
-import app.databinding.LiveItemBinding7;
+import app.databinding.LiveItemBindingImpl;
 import app.databinding.LiveVideoCardBinding;
 import app.databinding.LiveVideoItemBinding;
 import app.databinding.LiveVideoItemBinding2;
 import app.databinding.LoginBinding2;
-import app.databinding.LoginBinding3;
 import app.databinding.MainBinding2;
 import app.databinding.MediaFragmentBinding;
 import app.databinding.MediaPickerBinding;
@@ -62,7 +63,6 @@ import app.databinding.PremiumOfferBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.ProfileFormBinding;
-import app.databinding.RecyclerRefreshBinding2;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RefreshListBinding;
 import app.databinding.RefreshableListBinding;
@@ -89,6 +89,7 @@ import app.databinding.TransactionItemBinding2;
 import app.databinding.UpdateDialogBinding;
 import app.databinding.UploadBinding;
 import app.databinding.UploadSourceDialogBinding;
+import app.databinding.UserActionBindingImpl;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoCardBinding2;
 import app.databinding.VideoCardBinding3;
@@ -102,7 +103,6 @@ import app.databinding.VideoInfoBinding;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.VideoListItemBindingImpl;
 import app.databinding.VideosBinding;
-import app.databinding.VotingBinding2;
 import app.databinding.VotingFooterBindingImpl;
 import app.databinding.VotingFragmentBinding;
 import app.databinding.VotingItemBindingImpl;
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/fragment_forgot_password_0".equals(tag)) {
-          return new LoginBinding3(component, view);
+          return new InputFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
       }
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/fragment_videos_0".equals(tag)) {
-          return new RecyclerRefreshBinding2(component, view);
+          return new ListRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_videos is invalid. Received: " + tag);
       }
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LiveItemBinding6(component, view);
         }
         if ("layout-sw600dp/rv_concert_upcoming_item_0".equals(tag)) {
-          return new LiveItemBinding7(component, view);
+          return new LiveItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_concert_upcoming_item is invalid. Received: " + tag);
       }
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/rv_voting_active_0".equals(tag)) {
-          return new VotingBinding2(component, view);
+          return new UserActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rv_voting_active is invalid. Received: " + tag);
       }
@@ -988,6 +988,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   
+  /** The layout id for a root tag such as "layout/fragment_login_0", or 0 when not of this module. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout") || !tag.endsWith("_0")) return 0;
+    try {
+      int id = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The BR name of a variable id, or null when BR has none. */
+  @Override
+  public String convertBrIdToString(int id) {
+    for (java.lang.reflect.Field field : cubes.youbox.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == id) return field.getName();
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
+  }
+
   /**
    * Lists the other mappers to consult for layouts outside INTERNAL_LAYOUT_ID_LOOKUP. A fresh list
    * is built on every call.

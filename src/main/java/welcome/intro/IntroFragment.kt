@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
 import app.base.RemoteConfigManager
-import app.base.databinding.FragmentIntroBinding
+import app.databinding.IntroFragmentBinding
 import cubes.youbox.R
 import cubes.youbox.ui.skip_to_live.SkipToLiveActivity
 import welcome.WelcomeFragment
 
 class IntroFragment : WelcomeFragment() {
 
-    private lateinit var binding: FragmentIntroBinding
+    private lateinit var binding: IntroFragmentBinding
 
     // Highlights the indicator of the visible intro page
     fun updateIndicators(index: Int) {
@@ -51,15 +51,15 @@ class IntroFragment : WelcomeFragment() {
         // icon.
         val linearLayoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.pagesList.layoutManager = linearLayoutManager
         val introAdapter = IntroAdapter()
-        binding.recyclerView.adapter = introAdapter
+        binding.pagesList.adapter = introAdapter
         // The snap helper settles each fling on one page, so a single page is completely visible
         // once scrolling stops.
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.pagesList)
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.pagesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Indicators update only when scrolling settles, so they change once per page and
@@ -77,7 +77,7 @@ class IntroFragment : WelcomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentIntroBinding.inflate(inflater, container, false)
+        binding = IntroFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -96,7 +96,7 @@ class IntroFragment : WelcomeFragment() {
 
         // The skip option appears only when remote config enables it. GONE keeps it out of the
         // layout entirely.
-        binding.skip.apply {
+        binding.descriptionView.apply {
             if (RemoteConfigManager.skipSignUpEnabled()) {
                 visibility = View.VISIBLE
                 setOnClickListener {

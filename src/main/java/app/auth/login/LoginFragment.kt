@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
 import app.base.showMessage
-import app.databinding.FragmentLoginBinding
+import app.databinding.LoginBinding
 import cubes.youbox.YouBoxApplication
 import welcome.WelcomeFragment
 
 class LoginFragment : WelcomeFragment() {
 
     private lateinit var viewModel: LoginViewModel
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: LoginBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -40,7 +40,7 @@ class LoginFragment : WelcomeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        binding = LoginBinding.inflate(inflater, container, false)
         return binding.root
     }
 

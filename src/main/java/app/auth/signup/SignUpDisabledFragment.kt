@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentSignupDisabledBinding
+import app.databinding.SignupDisabledBinding
 import cubes.youbox.YouBoxApplication
 
 class SignUpDisabledFragment : Fragment() {
@@ -15,11 +15,11 @@ class SignUpDisabledFragment : Fragment() {
     /**
      * Other code can read the binding, but only this fragment assigns it.
      */
-    lateinit var binding: FragmentSignupDisabledBinding
+    lateinit var binding: SignupDisabledBinding
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSignupDisabledBinding.inflate(inflater, container, false)
+        binding = SignupDisabledBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -37,7 +37,7 @@ class SignUpDisabledFragment : Fragment() {
         viewModel.signUpState.observe(viewLifecycleOwner) {
             // An empty message keeps whatever text the layout already shows.
             if (it is SignUpState.Disabled && it.message.isNotEmpty()) {
-                binding.message.text = it.message
+                binding.title.text = it.message
             }
         }
     }

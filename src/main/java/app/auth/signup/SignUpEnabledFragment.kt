@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentSignupEnabledBinding
+import app.databinding.SignupBinding
 import cubes.youbox.YouBoxApplication
 
 class SignUpEnabledFragment : Fragment() {
 
-    private lateinit var binding: FragmentSignupEnabledBinding
+    private lateinit var binding: SignupBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSignupEnabledBinding.inflate(inflater, container, false)
+        binding = SignupBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -31,9 +31,9 @@ class SignUpEnabledFragment : Fragment() {
         // parent has none yet. It throws when there is no parent fragment.
         val viewModel = ViewModelProvider(parentFragment!!, factory).get(SignUpViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without LinkMovementMethod, links in the terms text do not respond to taps.
-        binding.termsOfService.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.base.databinding.FragmentSignupBinding
+import app.databinding.StateViewBinding
 import app.base.log
 import app.base.showMessage
 import welcome.WelcomeFragment
@@ -18,7 +18,7 @@ import cubes.youbox.YouBoxApplication
 import cubes.youbox.ui.skip_to_live.SkipToLiveActivity
 
 class SignUpFragment : WelcomeFragment() {
-    lateinit var binding: FragmentSignupBinding
+    lateinit var binding: StateViewBinding
     lateinit var viewModel: SignUpViewModel
 
     fun showFragment(fragment: Fragment) {
@@ -32,7 +32,7 @@ class SignUpFragment : WelcomeFragment() {
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            replace(binding.fragmentContainer.id, fragment)
+            replace(binding.container.id, fragment)
             commit()
         }
     }
@@ -48,7 +48,7 @@ class SignUpFragment : WelcomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.returnToLogIn.setOnClickListener {
+        binding.messageText.setOnClickListener {
             navigator.returnToLogIn()
         }
 
@@ -77,27 +77,27 @@ class SignUpFragment : WelcomeFragment() {
             if (state == SignUpState.Enabled) {
                 // Enabled hides the container, the button and the login link, but leaves the
                 // button text as it was.
-                binding.fragmentContainer.visibility = View.INVISIBLE
-                binding.next.visibility = View.INVISIBLE
-                binding.returnToLogIn.visibility = View.INVISIBLE
+                binding.container.visibility = View.INVISIBLE
+                binding.retryButton.visibility = View.INVISIBLE
+                binding.messageText.visibility = View.INVISIBLE
             } else if (state == SignUpState.Idle) {
-                binding.next.text = getString(R.string.sign_up_free)
+                binding.retryButton.text = getString(R.string.sign_up_free)
                 // Idle makes the views visible again after Enabled hid them.
-                binding.fragmentContainer.visibility = View.VISIBLE
-                binding.next.visibility = View.VISIBLE
-                binding.returnToLogIn.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
+                binding.messageText.visibility = View.VISIBLE
                 showFragment(SignUpEnabledFragment())
             } else if (state is SignUpState.Disabled) {
                 showFragment(SignUpDisabledFragment())
                 // An empty buttonTitle falls back to a fixed label.
                 if (state.buttonTitle.isNotEmpty()) {
-                    binding.next.text = state.buttonTitle
+                    binding.retryButton.text = state.buttonTitle
                 } else {
-                    binding.next.text = "Gledaj besplatno"
+                    binding.retryButton.text = "Gledaj besplatno"
                 }
-                binding.fragmentContainer.visibility = View.VISIBLE
-                binding.next.visibility = View.VISIBLE
-                binding.returnToLogIn.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
+                binding.messageText.visibility = View.VISIBLE
             }
         }
 

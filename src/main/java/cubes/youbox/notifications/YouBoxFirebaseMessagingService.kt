@@ -17,7 +17,7 @@ import cubes.youbox.data.source.Repository
 import cubes.youbox.data.source.local.SharedPrefs
 import cubes.youbox.ui.splash_screen.SplashScreenActivity
 
-import e.i.i.c.e_2
+import androidx.core.content.res.ResourcesCompat
 
 import app.base.log
 import app.analytics.AnalyticsEvent
@@ -89,11 +89,11 @@ class YouBoxFirebaseMessagingService : FirebaseMessagingService() {
             setContentTitle(title)
             setContentText(body)
             setAutoCancel(true)
-            setStyle(NotificationCompat.BigTextStyle().apply {
+            setStyle(with(NotificationCompat.BigTextStyle()) {
                 bigText(body)
                 setBigContentTitle(title)
             })
-            setColor(e_2.getColor(resources, R.color.black, null))
+            setColor(ResourcesCompat.getColor(resources, R.color.black, null))
             // Every type currently opens the splash screen.
             when (type) {
                 else -> createSplashPendingIntent()

@@ -16,13 +16,13 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
 import app.base.showMessage
 import app.base.ViewModelFactory
-import app.base.databinding.ActivityAdultContentBinding
+import app.databinding.AdultContentBinding
 
 class AdultContentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bind = ActivityAdultContentBinding.inflate(LayoutInflater.from(this))
+        val bind = AdultContentBinding.inflate(LayoutInflater.from(this))
         setContentView(bind.root)
         AnalyticsHub.instance.logEvent(
             AnalyticsEvent.EVENT_ADULT_CONTENT_PAGE_OPEN,
@@ -38,7 +38,7 @@ class AdultContentActivity : AppCompatActivity() {
         resultIntent.putExtra("url_iframe", intent.getStringExtra("url_iframe"))
         resultIntent.putExtra("image", intent.getStringExtra("image"))
         supportFragmentManager.beginTransaction().run {
-            replace(bind.fragmentContainer.id, AdultAccessFragment.newInstance(adultAccessText))
+            replace(bind.container.id, AdultAccessFragment.newInstance(adultAccessText))
             commit()
         }
         // Scoped to this activity, so the model and its observers survive rotation.
@@ -55,7 +55,7 @@ class AdultContentActivity : AppCompatActivity() {
                 // leaves with back.
                 onAdultCheckDenied.observe(this@AdultContentActivity) {
                     supportFragmentManager.beginTransaction().run {
-                        replace(bind.fragmentContainer.id, AdultMessageFragment())
+                        replace(bind.container.id, AdultMessageFragment())
                         commit()
                     }
                 }

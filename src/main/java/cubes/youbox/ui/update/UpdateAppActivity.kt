@@ -46,23 +46,23 @@ class UpdateAppActivity : AppCompatActivity() {
 
         val fromNotification = intent.getBooleanExtra("from_notification", false)
 
-        val updateData = RemoteConfigManager.instance.getUpdateData()
+        val updateData = RemoteConfigManager.updateData
 
         // An empty message leaves the layout's default text in place.
         if (updateData.message.isNotEmpty()) {
-            binding.message.text = updateData.message
+            binding.titleView.text = updateData.message
         }
 
         // A required update cannot be postponed
         if (updateData.required) {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            binding.installLater.visibility = View.INVISIBLE
-            binding.installLater.isEnabled = false
+            binding.subtitleView.visibility = View.INVISIBLE
+            binding.subtitleView.isEnabled = false
         } else {
             // Both branches set visibility and enabled state, so the button always matches the
             // current config.
-            binding.installLater.visibility = View.VISIBLE
-            binding.installLater.isEnabled = true
+            binding.subtitleView.visibility = View.VISIBLE
+            binding.subtitleView.isEnabled = true
         }
 
         val dataRepository = (application as YouBoxApplication).dataRepository
@@ -82,7 +82,7 @@ class UpdateAppActivity : AppCompatActivity() {
                 fromNotification
             )
         }
-        binding.installLater.setOnClickListener(
+        binding.subtitleView.setOnClickListener(
             RefreshClickListener(
                 viewModel
             )

@@ -39,7 +39,6 @@ class WelcomeActivity : AppCompatActivity(), Navigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_welcome)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome)
         // Sets the layout-stable, hide-navigation and fullscreen layout flags, so content draws
         // behind the transparent system bars.
@@ -49,9 +48,9 @@ class WelcomeActivity : AppCompatActivity(), Navigator {
         // Content sits behind the navigation bar, so the bottom inset pads the fragment container.
         // The insets are returned unconsumed.
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
-            binding.fragmentContainer.setPadding(binding.fragmentContainer.paddingLeft,
-                    binding.fragmentContainer.paddingTop,
-                    binding.fragmentContainer.paddingRight, insets.systemWindowInsetBottom)
+            binding.playerContainer.setPadding(binding.playerContainer.paddingLeft,
+                    binding.playerContainer.paddingTop,
+                    binding.playerContainer.paddingRight, insets.systemWindowInsetBottom)
             insets
         }
         playVideo(R.raw.video2)
@@ -60,7 +59,7 @@ class WelcomeActivity : AppCompatActivity(), Navigator {
         // only on first launch.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, IntroFragment())
+                    .replace(binding.playerContainer.id, IntroFragment())
                     .commit()
         }
     }
@@ -131,12 +130,12 @@ class WelcomeActivity : AppCompatActivity(), Navigator {
         if (back) {
             supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left)
-                    .replace(binding.fragmentContainer.id, fragment!!)
+                    .replace(binding.playerContainer.id, fragment!!)
                     .commit()
         } else {
             supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-                    .replace(binding.fragmentContainer.id, fragment!!)
+                    .replace(binding.playerContainer.id, fragment!!)
                     .commit()
         }
     }
@@ -146,7 +145,7 @@ class WelcomeActivity : AppCompatActivity(), Navigator {
      * screen returns to login instead.
      */
     override fun onBackPressed() {
-        val todoFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+        val todoFragment = supportFragmentManager.findFragmentById(binding.playerContainer.id)
         if (todoFragment is LoginFragment || todoFragment is IntroFragment) {
             AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EVENT_EXIT_FROM_LANDING)
             super.onBackPressed()
