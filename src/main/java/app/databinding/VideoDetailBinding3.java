@@ -36,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds the video detail layout. Dirty bits: 0x1 loading, 0x2 bottom sheet, 0x4 comment, 0x8
  * refreshing, 0x10 views, 0x20 commentsViewModel, 0x40 viewModel, and 0x80 a full invalidate.
  */
-public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickListener.Listener {
+public class VideoDetailBinding3 extends DetailBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -146,13 +146,13 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
                 , (MediaWebView) bindings[13]
         );
         this.dirtyFlags = -1;
-        this.sendCommentButton.setTag(null);
+        this.fab.setTag(null);
         this.viewersCountText = (TextView) bindings[3];
         this.viewersCountText.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.commentInput.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.progressBar.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.loadingProgress.setTag(null);
         setRootTag(root);
         // listeners
         sendCommentClickListener = new OnClickListener(this, 1);
@@ -166,7 +166,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
             // all views.
             dirtyFlags = 0x80L;
         }
-        videoBottomSheet.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
                 return true;
             }
         }
-        if (videoBottomSheet.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,7 +206,7 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        videoBottomSheet.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -367,13 +367,13 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
 
             // The bottom sheet gets commentsViewModel, not viewModel, so only 0x20 or a full
             // invalidate reaches it.
-            this.videoBottomSheet.setViewModel(commentsViewModel);
+            this.progressBinding.setViewModel(commentsViewModel);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // These listeners do not depend on any variable, so they are attached only on a full
             // invalidate.
-            this.sendCommentButton.setOnClickListener(sendCommentClickListener);
+            this.fab.setOnClickListener(sendCommentClickListener);
             TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentInverseListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -389,21 +389,21 @@ public class VideoDetailBinding3 extends VideoDetailBinding implements OnClickLi
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.swipeRefreshLayout.setOnRefreshListener(viewModelAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+            this.refreshLayout.setOnRefreshListener(viewModelAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // A missing refreshing observable binds as false.
-            this.swipeRefreshLayout.setRefreshing(loadingRefreshing);
+            this.refreshLayout.setRefreshing(loadingRefreshing);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The progress bar is gone unless loading is true; a missing loading observable counts
             // as false.
-            BindingAdapters.setVisibilityGoneUnless(this.progressBar, loadingRefreshingVideosEmpty);
+            BindingAdapters.setVisibilityGoneUnless(this.loadingProgress, loadingRefreshingVideosEmpty);
         }
         // Runs the included bottom sheet after its view model has been set above.
-        executeBindingsOn(videoBottomSheet);
+        executeBindingsOn(progressBinding);
     }
 
     // Listener Stub Implementations
