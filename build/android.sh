@@ -23,6 +23,8 @@ for aar in "$T"/aars/*.aar; do
       [ -f "$jar" ] || continue
       unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"
       unzip -q -o "$jar" -x 'META-INF/*' -d "$T/kapt-classpath"
+      # Kotlin finds top-level functions (core-ktx's extensions) through the module files.
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       cp -r "$dir/res" "$T/aar-res/$name"

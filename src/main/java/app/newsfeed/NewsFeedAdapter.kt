@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import cubes.youbox.data.response.NewsFeedApi
 import cubes.youbox.ui.main.news_feed.NewsFeedActionListener
 
-import app.databinding.RvNewsFeedItemBinding
+import app.databinding.NewsFeedItemBinding
 
 class NewsFeedAdapter(private val listener: NewsFeedActionListener) : RecyclerView.Adapter<NewsFeedAdapter.ViewHolder>() {
 
     private val items: MutableList<NewsFeedApi> = arrayListOf()
 
-    class ViewHolder(val binding: RvNewsFeedItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: NewsFeedItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
@@ -52,7 +52,7 @@ class NewsFeedAdapter(private val listener: NewsFeedActionListener) : RecyclerVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: RvNewsFeedItemBinding = RvNewsFeedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: NewsFeedItemBinding = NewsFeedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvVideoItemCategoryBinding
+import app.databinding.VideoCategoryItemBinding
 import app.ui.list.Section
 import app.video.list.VideoItem
 import cubes.youbox.data.response.Video
@@ -72,7 +72,7 @@ class VideoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
-        val binding = RvVideoItemCategoryBinding.inflate(
+        val binding = VideoCategoryItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -84,11 +84,11 @@ class VideoAdapter(
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
-        holder.binding.videoUI = items[holder.adapterPosition]
-        holder.binding.listener = listener
+        holder.binding.setVideoUI(items[holder.adapterPosition])
+        holder.binding.setListener(listener)
         holder.binding.executePendingBindings()
     }
 
-    class VideoViewHolder(val binding: RvVideoItemCategoryBinding) :
+    class VideoViewHolder(val binding: VideoCategoryItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.artists.favorite.ArtistItem
-import app.databinding.RvArtistItemCategoryBinding
+import app.databinding.ArtistCategoryItemBinding
 import app.ui.list.Section
 import cubes.youbox.data.response.Artist
 import cubes.youbox.ui.common.UserActionListener
@@ -17,7 +17,7 @@ class ArtistAdapter(
 
     private val items = ArrayList<ArtistItem>()
 
-    class ArtistViewHolder(val binding: RvArtistItemCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+    class ArtistViewHolder(val binding: ArtistCategoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = items.size
 
@@ -62,14 +62,14 @@ class ArtistAdapter(
 
     override fun onBindViewHolder(holder: ArtistViewHolder, position: Int) {
         val item = items[holder.adapterPosition]
-        holder.binding.artistUI = item
-        holder.binding.listener = listener
+        holder.binding.setArtistUI(item)
+        holder.binding.setListener(listener)
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArtistViewHolder {
         return ArtistViewHolder(
-            RvArtistItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ArtistCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RvArtistItemBinding
+import app.databinding.ArtistItemBinding
 import cubes.youbox.data.response.Artist
 import cubes.youbox.ui.common.UserActionListener
 
@@ -48,17 +48,17 @@ class ArtistsAdapter(private val listener: UserActionListener) :
     }
 
     override fun onBindViewHolder(holder: ArtistViewHolder, position: Int) {
-        holder.binding.artistUI = items[holder.adapterPosition]
-        holder.binding.listener = listener
+        holder.binding.setArtistUI(items[holder.adapterPosition])
+        holder.binding.setListener(listener)
         // Binds immediately so a reused holder never shows the previous item for a frame.
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArtistViewHolder {
-        val binding = RvArtistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ArtistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ArtistViewHolder(binding)
     }
 
-    class ArtistViewHolder(val binding: RvArtistItemBinding) :
+    class ArtistViewHolder(val binding: ArtistItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

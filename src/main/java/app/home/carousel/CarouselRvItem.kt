@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.log
-import app.databinding.RecyclerViewBinding2
+import app.databinding.RecyclerViewBinding
 import app.ui.list.EdgeSpacingItemDecoration
 import app.ui.list.RvAdapter.RvViewHolder
 import app.ui.list.Section
@@ -15,14 +15,14 @@ import cubes.youbox.R
 import cubes.youbox.data.response.CarouselData
 import cubes.youbox.ui.common.RvItem
 import cubes.youbox.ui.common.UserActionListener
-import e.u.d.k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class CarouselRvItem(
     val carouselData: CarouselData,
     listener: UserActionListener
 ) : RvItem {
     private val adapter = CarouselAdapter(listener)
-    private val snapHelper = k_2()
+    private val snapHelper = LinearSnapHelper()
     private var autoScrollTask: Runnable? = null
     override val section: Section = Section.HomeCarousel
     private val handler = Handler()
@@ -67,7 +67,7 @@ class CarouselRvItem(
     }
 
     override fun bind(viewHolder: RvViewHolder) {
-        val binding = viewHolder.binding as? RecyclerViewBinding2 ?: return
+        val binding = viewHolder.binding as? RecyclerViewBinding ?: return
         val rv = binding.recyclerView
         val lm = rv.layoutManager as LinearLayoutManager
 

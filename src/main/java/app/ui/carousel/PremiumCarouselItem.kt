@@ -25,10 +25,10 @@ class PremiumCarouselItem(
         val binding = viewHolder.binding
         // Rows whose binding is not CarouselItemBase are left unbound.
         if (binding is CarouselItemBase) {
-            binding.data = data
-            binding.listener = listener
+            binding.setData(data)
+            binding.setListener(listener)
 
-            Picasso.get().load(data.coverUrl).into(binding.coverImage)
+            Picasso.get().load(data.coverUrl).into(binding.image)
 
             // Rows are recycled, so both branches must set visibility. INVISIBLE keeps the
             // bubble's space so the layout does not shift.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cubes.youbox.data.response.Video
 import cubes.youbox.ui.common.UserActionListener
 
-import app.databinding.RvVideoItemBinding
+import app.databinding.VideoItemBinding2
 
 class VideoListAdapter(private val listener: UserActionListener) :
     RecyclerView.Adapter<VideoListAdapter.VideoViewHolder>() {
@@ -46,14 +46,14 @@ class VideoListAdapter(private val listener: UserActionListener) :
 
     override fun onBindViewHolder(holder: VideoViewHolder, position: Int) {
         holder.binding.setVideoUI(items[holder.adapterPosition])
-        holder.binding.listener = listener
+        holder.binding.setListener(listener)
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
-        val binding = RvVideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = VideoItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return VideoViewHolder(binding)
     }
 
-    class VideoViewHolder(val binding: RvVideoItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class VideoViewHolder(val binding: VideoItemBinding2) : RecyclerView.ViewHolder(binding.root)
 }

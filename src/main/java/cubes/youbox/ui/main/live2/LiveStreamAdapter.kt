@@ -2,6 +2,7 @@ package cubes.youbox.ui.main.live2
 
 import cubes.youbox.data.response.Live
 import cubes.youbox.data.response.LivestreamsResponseData
+import cubes.youbox.ui.common.RvItem
 import cubes.youbox.ui.common.UserActionListener
 
 import app.ui.list.ConcertNowItem
@@ -18,7 +19,7 @@ class LiveStreamAdapter(
 ) : RvAdapter(listener) {
 
     fun setData(data: LivestreamsResponseData) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<RvItem>()
 
         if (!data.nowlive.isNullOrEmpty()) {
             // Now-live rows show only the time range, for example "20:00 - 22:00". Upcoming rows

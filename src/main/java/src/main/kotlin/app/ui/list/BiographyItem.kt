@@ -6,7 +6,7 @@ import cubes.youbox.R
 import cubes.youbox.ui.artist.ExpandBiographyListener
 import cubes.youbox.ui.common.RvItem
 
-import app.core.databinding.BiographyBaseBinding
+import app.databinding.ExpandableBiographyBinding
 
 /**
  * Biography text that collapses to five lines. The shared isExpanded holds the state across
@@ -26,26 +26,26 @@ class BiographyItem(
 
     override fun bind(viewHolder: RvAdapter.RvViewHolder) {
         val binding = viewHolder.binding
-        if (binding is BiographyBaseBinding) {
-            binding.data = data
+        if (binding is ExpandableBiographyBinding) {
+            binding.setData(data)
 
             // Set on every bind, so recycled views start at the right height.
-            binding.textViewInfo.maxLines = if (isExpanded.get()) Int.MAX_VALUE else 5
+            binding.biographyView.maxLines = if (isExpanded.get()) Int.MAX_VALUE else 5
 
-            binding.listener = object : ExpandBiographyListener {
+            binding.setListener(object : ExpandBiographyListener {
                 override fun onExpandClick() {
                     // The line limit follows the current isExpanded value. listener.onExpandClick
                     // runs only afterwards.
                     if (isExpanded.get()) {
-                        binding.textViewInfo.maxLines = 5
+                        binding.biographyView.maxLines = 5
                     } else {
-                        binding.textViewInfo.maxLines = Int.MAX_VALUE
+                        binding.biographyView.maxLines = Int.MAX_VALUE
                     }
 
                     listener.onExpandClick()
                 }
-            }
-            binding.isExpanded = isExpanded
+            })
+            binding.setIsExpanded(isExpanded)
             binding.executePendingBindings()
         }
     }

@@ -5,7 +5,7 @@ import cubes.youbox.data.response.Live
 import cubes.youbox.ui.common.RvItem
 import cubes.youbox.ui.common.UserActionListener
 
-import app.databinding.LiveItemBinding4
+import app.databinding.LiveVideoBaseBinding
 
 /**
  * A row for a live concert happening now. Two rows match when their Live values are equal.
@@ -29,12 +29,12 @@ class ConcertNowItem(
 
     override fun bind(viewHolder: RvAdapter.RvViewHolder) {
         val binding = viewHolder.binding
-        if (binding is LiveItemBinding4) {
+        if (binding is LiveVideoBaseBinding) {
             // The image is reset before new data is bound, because the holder may be recycled.
-            ImageViewHelper.reset(binding.image)
+            ImageViewHelper.reset(binding.thumbnail)
 
             binding.data = live
-            binding.listener = listener
+            binding.setListener(listener)
             // Applies the binding immediately rather than on the next frame.
             binding.executePendingBindings()
         }

@@ -31,10 +31,10 @@ class ConcertUpcomingItem(
         val binding = viewHolder.binding
         if (binding is LiveItemBinding5) {
             // The image is reset before new data is bound, because the holder may be recycled.
-            ImageViewHelper.reset(binding.image)
+            ImageViewHelper.reset(binding.thumbnailView)
 
-            binding.data = live
-            binding.listener = listener
+            binding.setData(live)
+            binding.setListener(listener)
             // Applies the binding immediately rather than on the next frame.
             binding.executePendingBindings()
         }

@@ -31,10 +31,10 @@ class ConcertVideoItem(
         val binding = viewHolder.binding
         if (binding is VideoItemBinding) {
             // The image is reset before new data is bound, because the holder may be recycled.
-            ImageViewHelper.reset(binding.image)
+            ImageViewHelper.reset(binding.thumbnailView)
 
-            binding.data = video
-            binding.listener = listener
+            binding.setData(video)
+            binding.setListener(listener)
             // Applies the binding immediately rather than on the next frame.
             binding.executePendingBindings()
         }
