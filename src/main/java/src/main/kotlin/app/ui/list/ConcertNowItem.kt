@@ -5,7 +5,7 @@ import cubes.youbox.data.response.Live
 import cubes.youbox.ui.common.RvItem
 import cubes.youbox.ui.common.UserActionListener
 
-import app.databinding.LiveVideoBaseBinding
+import app.databinding.LiveItemBinding4
 
 /**
  * A row for a live concert happening now. Two rows match when their Live values are equal.
@@ -29,7 +29,7 @@ class ConcertNowItem(
 
     override fun bind(viewHolder: RvAdapter.RvViewHolder) {
         val binding = viewHolder.binding
-        if (binding is LiveVideoBaseBinding) {
+        if (binding is LiveItemBinding4) {
             // The image is reset before new data is bound, because the holder may be recycled.
             ImageViewHelper.reset(binding.thumbnail)
 
