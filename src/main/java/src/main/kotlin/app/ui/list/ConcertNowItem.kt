@@ -31,10 +31,10 @@ class ConcertNowItem(
         val binding = viewHolder.binding
         if (binding is LiveItemBinding4) {
             // The image is reset before new data is bound, because the holder may be recycled.
-            ImageViewHelper.reset(binding.image)
+            ImageViewHelper.reset(binding.thumbnail)
 
             binding.data = live
-            binding.listener = listener
+            binding.setListener(listener)
             // Applies the binding immediately rather than on the next frame.
             binding.executePendingBindings()
         }
