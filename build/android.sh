@@ -21,12 +21,16 @@ for aar in "$T"/aars/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"
-      unzip -q -o "$jar" -x 'META-INF/*' -d "$T/kapt-classpath"
+      # the Kotlin module files stay: Kotlin finds top-level extensions through them
+      for out in "$T/classes" "$T/kapt-classpath"; do
+        unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
+        unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
+      done
       # Kotlin finds top-level functions (core-ktx's extensions) through the module files.
       unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      rm -rf "$T/aar-res/$name"
       cp -r "$dir/res" "$T/aar-res/$name"
       find "$T/aar-res/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
