@@ -112,10 +112,10 @@ public class ChangePasswordBinding extends FormBinding implements OnClickListene
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[8]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
             , (ImageTextBinding) bindings[6]
             );
         this.submitButton.setTag(null);

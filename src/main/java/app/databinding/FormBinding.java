@@ -60,4 +60,5 @@ public abstract class FormBinding extends ViewDataBinding {
      * Concrete layout bindings implement this. The value is held in mViewModel.
      */
     public abstract void setViewModel(@Nullable PasswordViewModel viewModel);
+    public PasswordViewModel getViewModel() { return mViewModel; }
 }
