@@ -11,7 +11,7 @@ import cubes.youbox.generated.callback.OnClickListener;
  * processing. Dirty bits 0x1 to 0x8 follow those slots, 0x10 is a new view model, 0x20 is full
  * invalidation, and 0x40 and 0x80 are the processing branch.
  */
-public class UploadBinding extends UploadBindingBase implements cubes.youbox.generated.callback.OnClickListener.Listener {
+public class UploadBinding extends UploadVideoFragmentBinding implements cubes.youbox.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             //         is viewModel.setDescription((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -61,9 +61,9 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         public void onChange() {
             // Inverse of viewModel.location
             //         is viewModel.setLocation((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(locationInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(linkInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -86,7 +86,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             //         is viewModel.setTitle((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // viewModel
-            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.viewModel;
+            app.ui.upload.UploadViewModel viewModel = UploadBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -110,23 +110,23 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
     public UploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.google.android.material.button.MaterialButton) bindings[8]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
-            , (com.google.android.material.chip.ChipGroup) bindings[7]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
-            , (com.google.android.material.button.MaterialButton) bindings[10]
-            , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (com.google.android.material.chip.ChipGroup) bindings[7]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (android.widget.TextView) bindings[14]
             );
         // Tags are cleared on the tagged views passed to the base class. Slots 11 to 14 were found
         // by id and get no such call.
-        this.chooseVideoButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.descriptionInput.setTag(null);
         this.tagsGroup.setTag(null);
-        this.locationInput.setTag(null);
+        this.linkInput.setTag(null);
         this.uploadButton.setTag(null);
         this.scrollView.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
@@ -168,7 +168,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
 
     @Override
     public void setViewModel(app.ui.upload.UploadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // This re-reads all four observables and the three plain text properties.
             dirtyFlags |= 0x10L;
@@ -187,7 +187,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             case 2 :
                 // The cast type must match the observable registered in slot 2 during
                 // executeBindings.
-                return onUploadProgressChanged((e.l.h_2) object, fieldId);
+                return onUploadProgressChanged((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onProcessingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -211,7 +211,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         }
         return false;
     }
-    public final boolean onUploadProgressChanged(e.l.h_2<java.lang.String> UploadProgress, int fieldId) {
+    public final boolean onUploadProgressChanged(androidx.databinding.ObservableField<java.lang.String> UploadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -241,10 +241,10 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         }
         java.lang.String viewModelProcessingCancelButtonCancelCancelButtonCancelUpload = null;
         java.lang.String viewModelTitle = null;
-        app.ui.upload.UploadViewModel viewModel = this.viewModel;
+        app.ui.upload.UploadViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDescription = null;
         boolean viewModelShowContent = false;
-        e.l.h_2<java.lang.String> viewModelUploadProgress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUploadProgress = null;
         java.lang.String viewModelLocation = null;
         androidx.databinding.ObservableBoolean viewModelProcessing = null;
         boolean viewModelErrorLoading = false;
@@ -356,10 +356,10 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             // While processing, the inputs are disabled. The chip group only loses clickability
             // and keeps its enabled state. With no view model, processing reads as false and
             // everything stays usable.
-            this.chooseVideoButton.setEnabled(notViewModelProcessing);
+            this.cancelButton.setEnabled(notViewModelProcessing);
             this.descriptionInput.setEnabled(notViewModelProcessing);
             this.tagsGroup.setClickable(notViewModelProcessing);
-            this.locationInput.setEnabled(notViewModelProcessing);
+            this.linkInput.setEnabled(notViewModelProcessing);
             // One button serves both upload and cancel. Its label follows processing, but a click
             // always goes to onUploadCancelClick.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadButton, viewModelProcessingCancelButtonCancelCancelButtonCancelUpload);
@@ -372,7 +372,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
             // matches. Pushing back a value the user just typed therefore does not restart the
             // watcher loop.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, viewModelLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkInput, viewModelLocation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelTitle);
         }
         // Only a full invalidation sets 0x20. Watchers and click listeners are attached on the
@@ -380,7 +380,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         if ((dirtyFlags & 0x20L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.linkInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationListener);
             this.uploadButton.setOnClickListener(uploadCancelClickListener);
             // errorImage gets a plain listener, so its clickability is not tied to errorLoading.
             this.errorImage.setOnClickListener(refreshClickListener);
@@ -408,7 +408,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
         switch(sourceId) {
             case 1: {
                 // viewModel
-                app.ui.upload.UploadViewModel viewModel = this.viewModel;
+                app.ui.upload.UploadViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -428,7 +428,7 @@ public class UploadBinding extends UploadBindingBase implements cubes.youbox.gen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                app.ui.upload.UploadViewModel viewModel = this.viewModel;
+                app.ui.upload.UploadViewModel viewModel = this.mViewModel;
 
 
 
