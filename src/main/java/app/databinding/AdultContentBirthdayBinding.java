@@ -48,6 +48,7 @@ public abstract class AdultContentBirthdayBinding extends ViewDataBinding {
         this.yearField = yearView;
     }
     public abstract void setViewModel(@Nullable AdultDateViewModel viewModel);
+    public AdultDateViewModel getViewModel() { return mViewModel; }
     @NonNull
     public static AdultContentBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the app-wide default binding component.

@@ -29,6 +29,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable CommentViewModel viewModel);
+    public CommentViewModel getViewModel() { return mViewModel; }
     @NonNull
     public static CommentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the app-wide default binding component.

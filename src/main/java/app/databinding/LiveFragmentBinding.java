@@ -30,6 +30,7 @@ public abstract class LiveFragmentBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable cubes.youbox.ui.main.live2.LiveViewModel ViewModel);
+    public cubes.youbox.ui.main.live2.LiveViewModel getViewModel() { return mViewModel; }
 
   @NonNull
   public static LiveFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
