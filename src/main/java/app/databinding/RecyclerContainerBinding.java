@@ -30,4 +30,5 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FavoritesViewModel ViewModel);
+    public FavoritesViewModel getViewModel() { return mViewModel; }
 }
