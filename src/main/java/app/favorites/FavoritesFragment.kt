@@ -8,8 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewModelFactory
-import app.showMessage
-import app.databinding.FragmentFavoritesBinding
+import app.base.showMessage
+import app.databinding.FavoritesFragmentBinding
+import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.response.Artist
 import cubes.youbox.data.response.Video
@@ -22,13 +23,13 @@ class FavoritesFragment : Fragment() {
     /**
      * Set in onCreateView; reading it before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentFavoritesBinding
+    private lateinit var binding: FavoritesFragmentBinding
 
     /**
      * The empty-state layout shows only when both lists are empty; one non-empty list hides it.
      */
     fun updateEmptyState(artists: List<Artist>, videos: List<Video>) {
-        binding.noFavoritesLayout.visibility =
+        binding.root.findViewById<View>(R.id.noFavoritesLayout)!!.visibility =
             if (artists.isEmpty() && videos.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -38,7 +39,7 @@ class FavoritesFragment : Fragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = FragmentFavoritesBinding.inflate(inflater, container, false)
+        binding = FavoritesFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

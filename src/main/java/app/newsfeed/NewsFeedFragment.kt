@@ -15,7 +15,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
 import app.base.ViewModelFactory
 import app.base.showMessage
-import app.databinding.FragmentNewsFeedBinding
+import app.databinding.NewsFeedBinding
 import com.google.gson.Gson
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
@@ -27,7 +27,7 @@ import cubes.youbox.ui.video.VideoActivity
 
 class NewsFeedFragment : Fragment() {
 
-    lateinit var binding: FragmentNewsFeedBinding
+    lateinit var binding: NewsFeedBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -98,7 +98,7 @@ class NewsFeedFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FragmentNewsFeedBinding.inflate(inflater, container, false)
+        binding = NewsFeedBinding.inflate(inflater, container, false)
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setScrollUpChild(binding.recyclerView)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ViewModelFactory
 import app.base.log
 import app.base.showMessage
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeFragmentBinding
 import cubes.youbox.ui.main.MainViewModel
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.response.Artist
@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 class HomeFragment : Fragment() {
 
-    lateinit var binding: FragmentHomeBinding
+    lateinit var binding: HomeFragmentBinding
     lateinit var viewModel: HomeViewModel
     lateinit var mainViewModel: MainViewModel
     val layoutManager by lazy { LinearLayoutManager(context) }
@@ -44,7 +44,7 @@ class HomeFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -228,11 +228,11 @@ class HomeFragment : Fragment() {
 
     fun showBuyTicketDialog(livestreamId: Int) {
         val dialog = LivePaymentDialog.newInstance(livestreamId)
-        dialog.setListener(object : LivePaymentDialog.BuyTicketListener {
+        dialog.listener = object : LivePaymentDialog.BuyTicketListener {
             override fun onBuyClick(livestreamId: Int) {
                 viewModel.buyLivestream(livestreamId)
             }
-        })
+        }
         dialog.show(requireFragmentManager(), "tag")
     }
 

@@ -22,16 +22,16 @@ import cubes.youbox.ui.premium_onboarding.PremiumOnboardingActivity
 import cubes.youbox.ui.serial.SerialActivity
 import cubes.youbox.ui.video.VideoActivity
 
-import e.u.d.k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-import app.ViewModelFactory
-import app.log
-import app.databinding.FragmentPremiumBinding
+import app.base.ViewModelFactory
+import app.base.log
+import app.databinding.PremiumFragmentBinding
 import app.ui.list.EdgeSpacingItemDecoration
 
 class CarouselFragment : Fragment() {
 
-    private lateinit var binding: FragmentPremiumBinding
+    private lateinit var binding: PremiumFragmentBinding
     private lateinit var rvAdapter: CarouselAdapter
 
     /**
@@ -50,7 +50,7 @@ class CarouselFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPremiumBinding.inflate(inflater, container, false)
+        binding = PremiumFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -120,7 +120,7 @@ class CarouselFragment : Fragment() {
 
         }
 
-        val snapHelper = k_2()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
         // Each emission replaces the whole carousel list.

@@ -10,16 +10,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.ViewModelFactory
-import app.databinding.FragmentUploadVideoBinding
-import app.databinding.UploadGenreChipBinding
-import app.log
-import app.showMessage
+import app.databinding.UploadVideoFragmentBinding
+import app.databinding.GenreChipBinding
+import app.base.log
+import app.base.showMessage
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.response.Genre
@@ -28,7 +29,7 @@ import cubes.youbox.ui.main.upload_video.upload_service.UploadVideoIntentService
 
 class UploadVideoFragment : Fragment() {
 
-    private lateinit var binding: FragmentUploadVideoBinding
+    private lateinit var binding: UploadVideoFragmentBinding
     private lateinit var viewModel: UploadViewModel
 
     override fun onCreateView(
@@ -36,7 +37,7 @@ class UploadVideoFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentUploadVideoBinding.inflate(inflater, container, false)
+        binding = UploadVideoFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -55,7 +56,7 @@ class UploadVideoFragment : Fragment() {
         binding.linkInput.setText("")
         binding.descriptionInput.setText("")
         binding.titleInput.setText("")
-        binding.videoName.setText("")
+        binding.root.findViewById<TextView>(R.id.videoName)!!.setText("")
         binding.tagsGroup.clearCheck()
         // Empties the selection set directly, not only through the chip listeners.
         viewModel.genres.clear()
@@ -69,7 +70,7 @@ class UploadVideoFragment : Fragment() {
         binding.tagsGroup.removeAllViews()
 
         for (genre in genres) {
-            val chip = UploadGenreChipBinding.inflate(LayoutInflater.from(requireContext())).chip
+            val chip = GenreChipBinding.inflate(LayoutInflater.from(requireContext())).genreChip
             chip.typeface = ResourcesCompat.getFont(requireContext(), R.font.sf_regular)
             chip.text = genre.genre_name
             chip.setOnCheckedChangeListener(
@@ -154,7 +155,7 @@ class UploadVideoFragment : Fragment() {
                     binding.titleInput.setText(state.data.description)
                     // Keeps only the file name, e.g. "/sdcard/DCIM/a.mp4" becomes "a.mp4". A path
                     // with no "/" is kept whole.
-                    binding.videoName.setText(state.data.videoPath.substringAfterLast("/"))
+                    binding.root.findViewById<TextView>(R.id.videoName)!!.setText(state.data.videoPath.substringAfterLast("/"))
 
                     // During an upload, chips show the uploaded genres as selected and cannot be
                     // toggled.
@@ -210,7 +211,7 @@ class UploadVideoFragment : Fragment() {
                 val path = getPathFromUri(uri) ?: ""
                 log("videoPath: $path")
                 viewModel.videoPath = path
-                binding.videoName.setText(path.substringAfterLast("/"))
+                binding.root.findViewById<TextView>(R.id.videoName)!!.setText(path.substringAfterLast("/"))
             }
         }
     }

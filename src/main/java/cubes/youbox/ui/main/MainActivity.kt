@@ -27,7 +27,7 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
 import cubes.youbox.data.model.VotingState
 import app.databinding.MainBinding
-import cubes.youbox.log
+import app.base.log
 import app.ads2.AdPlacements
 import app.ads2.AdPosition
 import app.ui.list.Section
@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
      * (scroll-driven changes), only colours and the overlay fade, and the content margin stays put
      * so the list doesn't jump under the finger.
      */
-    fun setToolbarTheme(theme: MainViewModel.ToolbarTheme?, animated: Boolean = false) {
+    fun setToolbarTheme(theme: MainViewModel.ToolbarTheme, animated: Boolean = false) {
         val toolbar = binding.toolbar.root
 
         fun animateBackground(@ColorInt toColor: Int) {

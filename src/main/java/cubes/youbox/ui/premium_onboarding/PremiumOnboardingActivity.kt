@@ -42,9 +42,9 @@ class PremiumOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium_onboarding)
 
-        val button = findViewById<Button>(R.id.continueButton)
+        val button = findViewById<Button>(R.id.continueButton)!!
 
-        findViewById<TextView>(R.id.subtitle).text = SpannedString(SpannableStringBuilder().apply {
+        findViewById<TextView>(R.id.subtitle)!!.text = SpannedString(SpannableStringBuilder().apply {
             append("Pretplatom na ")
             append("YouBox+", StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             append(" dobijaš")

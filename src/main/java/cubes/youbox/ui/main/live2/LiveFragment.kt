@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.ViewModelFactory
 import app.base.showMessage
-import app.base.databinding.FragmentLiveBinding
+import app.databinding.LiveFragmentBinding
 
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
@@ -28,7 +28,7 @@ import cubes.youbox.ui.video.VideoActivity
 
 class LiveFragment : Fragment() {
 
-    private lateinit var binding: FragmentLiveBinding
+    private lateinit var binding: LiveFragmentBinding
     private lateinit var viewModel: LiveViewModel
 
     /**
@@ -58,7 +58,7 @@ class LiveFragment : Fragment() {
             LiveViewModel(app.dataRepository)
         }
         viewModel = ViewModelProvider(this, factory).get(LiveViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         val adapter = LiveStreamAdapter(object : UserActionListener {
@@ -99,7 +99,7 @@ class LiveFragment : Fragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentLiveBinding.inflate(inflater, container, false)
+        binding = LiveFragmentBinding.inflate(inflater, container, false)
         binding.swipeRefreshLayout.apply {
             setScrollUpChild(binding.recyclerView)
             setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent))

@@ -29,7 +29,7 @@ class LiveStreamAdapter(
                 Live(
                     nowLive.livestream_id,
                     nowLive.creator,
-                    nowLive.image,
+                    nowLive.getImage(),
                     nowLive.location,
                     nowLive.watching,
                     "${nowLive.eventStartsAt} - ${nowLive.eventEndsAt}",
@@ -58,7 +58,7 @@ class LiveStreamAdapter(
                 Live(
                     upcomingLive.livestream_id,
                     upcomingLive.creator,
-                    upcomingLive.image,
+                    upcomingLive.getImage(),
                     upcomingLive.location,
                     upcomingLive.watching,
                     "${upcomingLive.eventStartDateUI} ${upcomingLive.eventStartsAt} - ${upcomingLive.eventEndsAt}",

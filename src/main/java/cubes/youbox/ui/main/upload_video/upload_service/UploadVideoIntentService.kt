@@ -24,8 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -122,7 +121,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
             // surfaces below as CancellationException.
             runBlocking(job) {
                 startForeground(234, buildProgressNotification(0))
-                stateChannel.send(UploadStatus.Uploading(data, 0))
+                stateChannel.emit(UploadStatus.Uploading(data, 0))
                 log("in runBlocking")
                 val result = dataRepository.uploadVideo(
                     data.videoPath,
@@ -143,7 +142,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
                         lastProgress = progress
                         // Sends on scope rather than in the callback. These sends are also
                         // cancelled by job.cancelChildren().
-                        scope.launch { stateChannel.send(UploadStatus.Uploading(data, progress)) }
+                        scope.launch { stateChannel.emit(UploadStatus.Uploading(data, progress)) }
                         val notification = buildProgressNotification(progress.toLong())
                         notificationManager.notify(234, notification)
                     }
@@ -159,7 +158,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
                     notificationManager.notify(235, buildFailedNotification())
                 }
                 log("in runBlocking after uploadVideo")
-                stateChannel.send(UploadStatus.Idle)
+                stateChannel.emit(UploadStatus.Idle)
             }
             log("after runBlocking")
         }
@@ -167,7 +166,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
             log("Upload Canceled - exception in catch")
             // cancelChildren() leaves job itself active, so scope can still launch this final Idle
             // send.
-            scope.launch { stateChannel.send(UploadStatus.Idle) }
+            scope.launch { stateChannel.emit(UploadStatus.Idle) }
             notificationManager.notify(235, buildCanceledNotification())
         }
 
@@ -179,8 +178,8 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
         /**
          * Conflated, so collectors see only the latest status, starting from Idle.
          */
-        private val stateChannel = ConflatedBroadcastChannel<UploadStatus>(UploadStatus.Idle)
-        private val stateFlow = stateChannel.asFlow()
+        private val stateChannel = MutableStateFlow<UploadStatus>(UploadStatus.Idle)
+        private val stateFlow: kotlinx.coroutines.flow.Flow<UploadStatus> = stateChannel
         private var cancelRequested = false
         private fun createIntent(context: Context, data: UploadData) =
             Intent(context, UploadVideoIntentService::class.java)
