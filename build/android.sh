@@ -26,8 +26,6 @@ for aar in "$T"/aars/*.aar; do
         unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
         unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
       done
-      # Kotlin finds top-level functions (core-ktx's extensions) through the module files.
-      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       rm -rf "$T/aar-res/$name"
