@@ -67,7 +67,7 @@ class UpdateAppActivity : AppCompatActivity() {
 
         val dataRepository = (application as YouBoxApplication).dataRepository
         val viewModel = SessionViewModel(dataRepository)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // These fire after "install later" refreshes the token, and route to main or welcome with
         // the same flag.
         viewModel.onGoToMainEvent.observe(this) {
