@@ -10,7 +10,7 @@ import app.media.quality.QualityLevel;
 import app.text.TextTrack;
 import app.text.TrackKind;
 import app.subtitles.CaptionTrackFilter;
-import util.collection.IntKeyMap;
+import android.util.SparseArray;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class CaptionsTrackController implements l_2 {
     public final String playerId;
     public LinkedList<AudioTrack> audioTracks      = new LinkedList<AudioTrack>();
     public List<TextTrack> captionTracks   = new LinkedList<TextTrack>();
-    public IntKeyMap<Integer> captionIndexMap = new IntKeyMap<Integer>();
+    public SparseArray<Integer> captionIndexMap = new SparseArray<Integer>();
     public List<TextTrack> displayCaptionTracks = new LinkedList<TextTrack>();
     /**
      * Selected index per track type: 0 quality, 1 audio, 2 captions. -1 means nothing is selected.
@@ -42,9 +42,9 @@ public final class CaptionsTrackController implements l_2 {
     public boolean defaultCaptionFound = false;
     public int firstCaptionIndex = -1;
     public int pendingIndex = -1;
-    public com.longtailvideo.jwplayer.player.h_2 player;
+    public com.longtailvideo.jwplayer.player.PlayerInstance player;
 
-    public CaptionsTrackController(com.longtailvideo.jwplayer.player.h_2 player, r config, String playerId)
+    public CaptionsTrackController(com.longtailvideo.jwplayer.player.PlayerInstance player, r config, String playerId)
     {
         stateTracker = new CaptionTrackFilter();
         this.player = player;
@@ -63,7 +63,7 @@ public final class CaptionsTrackController implements l_2 {
             // The player receives the level's playlist position, not the list index. A position of
             // -1 is still sent and stored, but no quality-change event follows.
             int position = qualityLevels.get(index).getPlaylistPosition();
-            player.a(0, position);
+            player.selectTrack(0, position);
             selectedTrackIndexes[0] = position;
             sendQualityLevels(qualityLevels, index);
             if(position != -1)
@@ -73,7 +73,7 @@ public final class CaptionsTrackController implements l_2 {
         }
         else if(type == 1)
         {
-            player.a(1, index);
+            player.selectTrack(1, index);
             selectedTrackIndexes[1] = index;
             sendAudioTracks(audioTracks, index);
         }
@@ -94,18 +94,18 @@ public final class CaptionsTrackController implements l_2 {
             {
                 selectedTrackIndexes[2] = playerIndex;
                 player.j();
-                player.a(2, selectedTrackIndexes[2]);
+                player.selectTrack(2, selectedTrackIndexes[2]);
             }
             else if(!defaultCaptionFound && firstCaptionIndex != -1)
             {
                 selectedTrackIndexes[2] = firstCaptionIndex;
-                player.a(2, selectedTrackIndexes[2]);
+                player.selectTrack(2, selectedTrackIndexes[2]);
             }
             else
             {
                 player.k();
                 selectedTrackIndexes[2] = -1;
-                player.a(2, selectedTrackIndexes[2]);
+                player.selectTrack(2, selectedTrackIndexes[2]);
             }
             sendCaptionTracks(displayCaptionTracks, selectedCaptionPosition);
         }

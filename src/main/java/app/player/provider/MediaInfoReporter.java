@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 import com.longtailvideo.jwplayer.core.r;
 import com.longtailvideo.jwplayer.f.b;
-import com.longtailvideo.jwplayer.player.h_2;
+import com.longtailvideo.jwplayer.player.PlayerInstance;
 
 import app.metadata.StreamMetadata;
 import app.metadata.StreamMetadata.Builder;
@@ -26,9 +26,9 @@ public final class MediaInfoReporter implements b, com.longtailvideo.jwplayer.f.
 
     public StreamMetadata mediaInfo;
 
-    public final h_2 player;
+    public final PlayerInstance player;
 
-    public MediaInfoReporter(h_2 player, r listener, PlayerEventBridge bridge, String key) {
+    public MediaInfoReporter(PlayerInstance player, r listener, PlayerEventBridge bridge, String key) {
         this.player = player;
         this.listener = listener;
         this.bridge = bridge;
@@ -53,8 +53,8 @@ public final class MediaInfoReporter implements b, com.longtailvideo.jwplayer.f.
 
     @Override
     public final void g() {
-        List<Format> videoFormats = player.a(0);
-        int selectedIndex = player.b(0);
+        List<Format> videoFormats = player.getTrackFormats(0);
+        int selectedIndex = player.getSelectedTrackIndex(0);
         // Publishes only when the list has at least two entries and the index is non-negative.
         // With a single entry nothing is reported.
         if (videoFormats.size() > 1 && selectedIndex >= 0) {
@@ -68,11 +68,11 @@ public final class MediaInfoReporter implements b, com.longtailvideo.jwplayer.f.
             infoBuilder.videoMimeType(format.sampleMimeType);
             publishInfo(infoBuilder);
         }
-        List<Format> audioFormats = player.a(1);
+        List<Format> audioFormats = player.getTrackFormats(1);
         // Audio fields are merged into info that may already hold the video fields, giving a
         // second publish in the same call.
         if (audioFormats.size() > 1) {
-            Format audioFormat = audioFormats.get(player.b(1));
+            Format audioFormat = audioFormats.get(player.getSelectedTrackIndex(1));
             Builder infoBuilder2 = getInfoBuilder();
             infoBuilder2.audioChannels(audioFormat.channelCount);
             infoBuilder2.audioSamplingRate(audioFormat.sampleRate);

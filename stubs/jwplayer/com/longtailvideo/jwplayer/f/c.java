@@ -1,12 +1,10 @@
 // Stands in for the JW Player Android SDK (jwplayer-core): the listener given the native player's state, errors, first frame and video size.
 package com.longtailvideo.jwplayer.f;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-
 public interface c {
     void a(boolean playWhenReady, int playbackState);
 
-    void a(ExoPlaybackException error);
+    void a(Exception error);
 
     void g();
 
