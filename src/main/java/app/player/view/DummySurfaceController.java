@@ -32,7 +32,7 @@ public final class DummySurfaceController extends PlayerSurfaceController {
         // Only acts after e() has switched to the dummy surface.
         if (this.usingDummySurface) {
             if (this.player != null) {
-                this.player.a(0, this.savedPosition);
+                this.player.selectTrack(0, this.savedPosition);
             }
             if (this.surfaceView == null) {
                 createSurfaceViewLater(this.settings.config.useTextureView());
@@ -49,7 +49,7 @@ public final class DummySurfaceController extends PlayerSurfaceController {
             // Set before the view is released, so a() will not rebuild a view while the dummy
             // surface is active.
             this.usingDummySurface = true;
-            this.savedPosition = this.player.b(0);
+            this.savedPosition = this.player.getSelectedTrackIndex(0);
             // Keep the player rendering into an offscreen surface while the view is gone
             DummySurface dummySurface = DummySurface.newInstanceV17(this.context, false);
             this.player.a(dummySurface);

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.longtailvideo.jwplayer.JWPlayerView;
 import com.longtailvideo.jwplayer.player.surface.a;
 import com.longtailvideo.jwplayer.player.c;
-import com.longtailvideo.jwplayer.player.h_2;
+import com.longtailvideo.jwplayer.player.PlayerInstance;
 
 import app.bridge.PlaybackTracker;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 public class PlayerSurfaceController implements c.a {
     public final Context context;
     public final Handler handler;
-    public h_2 player;
+    public PlayerInstance player;
     public int savedPosition = -1;
     public com.longtailvideo.jwplayer.player.b.c surfaceCallback = new com.longtailvideo.jwplayer.player.b.c() {
         @Override
@@ -134,7 +134,7 @@ public class PlayerSurfaceController implements c.a {
     }
 
     @Override
-    public final void a(h_2 player) {
+    public final void a(PlayerInstance player) {
         this.player = player;
     }
 

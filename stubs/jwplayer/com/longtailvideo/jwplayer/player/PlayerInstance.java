@@ -1,5 +1,7 @@
-// Stands in for the JW Player Android SDK (jwplayer-core): one native player, its tracks by type (0 video, 1 audio, 2 captions) and their selection.
+// Stands in for the JW Player Android SDK (jwplayer-core): one native player, its tracks by type (0 video, 1 audio, 2 captions), their selection and the Surface it renders into.
 package com.longtailvideo.jwplayer.player;
+
+import android.view.Surface;
 
 import com.google.android.exoplayer2.Format;
 
@@ -15,4 +17,6 @@ public interface PlayerInstance {
     void j();
 
     void k();
+
+    void a(Surface surface);
 }
