@@ -1,9 +1,11 @@
-// Stands in for the JW Player Android SDK (jwplayer-core): the player core that the fullscreen handler, the providers and the track controllers report to.
+// Stands in for the JW Player Android SDK (jwplayer-core): the player core that the fullscreen handler, the providers, the track controllers and the display click handler report to.
 package com.longtailvideo.jwplayer.core;
 
 import org.json.JSONArray;
 
 import app.bridge.PlaybackTracker;
+import app.player.provider.BaseProvider;
+import app.player.provider.ProviderType;
 import app.media.quality.QualityLevel;
 
 public interface r {
@@ -24,4 +26,10 @@ public interface r {
     void a(String providerId, boolean automatic, QualityLevel level, String reason);
 
     PlaybackTracker m();
+
+    BaseProvider a(ProviderType type);
+
+    ProviderType o();
+
+    void a(o handler);
 }
