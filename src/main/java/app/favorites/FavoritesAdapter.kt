@@ -30,7 +30,7 @@ class FavoritesAdapter(listener: UserActionListener) : RvAdapter(listener) {
         notifyDataSetChanged()
     }
 
-    fun updateFavoriteArtists(artists: MutableList<Artist>) {
+    fun updateFavoriteArtists(artists: List<Artist>) {
         // Nothing is updated until setData has added rows.
         if (rvList.isEmpty()) return
 
@@ -62,7 +62,7 @@ class FavoritesAdapter(listener: UserActionListener) : RvAdapter(listener) {
         }
     }
 
-    fun updateFavoriteVideos(videos: MutableList<Video>) {
+    fun updateFavoriteVideos(videos: List<Video>) {
         if (rvList.isEmpty()) return
 
         if (videos.isEmpty()) {

@@ -3,6 +3,7 @@ package app.player2
 import app.ui.list.ConcertVideoItem
 import app.ui.list.RvAdapter
 import app.ui.list.VideoInfoItem
+import cubes.youbox.ui.common.RvItem
 import cubes.youbox.data.model.User
 import cubes.youbox.data.response.Video
 import cubes.youbox.ui.common.UserActionListener
@@ -14,7 +15,7 @@ class RelatedVideosAdapter(listener: UserActionListener) : RvAdapter(listener) {
      * list leaves only that row.
      */
     fun setData(data: Video, user: User) {
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<RvItem>()
         list.add(VideoInfoItem(data, user, listener))
         data.related_videos?.forEach { video -> list.add(ConcertVideoItem(video, listener))}
         if (rvList.isEmpty())

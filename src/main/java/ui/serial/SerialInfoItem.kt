@@ -8,8 +8,8 @@ import cubes.youbox.R
 import cubes.youbox.data.response.SerialData
 import cubes.youbox.ui.common.RvItem
 import cubes.youbox.ui.common.UserActionListener
-import e.u.d.k_2
-import app.log
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.base.log
 import app.databinding.SerialDataBinding
 import app.ui.list.RvAdapter
 import app.ui.list.Section
@@ -28,7 +28,7 @@ class SerialInfoItem(
      * Kept for the item's lifetime, so rebinding reuses the same cover list adapter.
      */
     private val adapter = CoverImageAdapter(listener)
-    private val snapHelper = k_2()
+    private val snapHelper = LinearSnapHelper()
     private var autoScrollTask: Runnable? = null
 
     private var userTouching = false
@@ -46,7 +46,7 @@ class SerialInfoItem(
             binding.setData(data)
             binding.setListener(listener)
 
-            val recyclerView = binding.recyclerView
+            val recyclerView = binding.list
             recyclerView.adapter = adapter
 
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -77,7 +77,7 @@ class SerialInfoItem(
                     if (!userTouching) {
                         layoutManager.smoothScrollToPosition(recyclerView, RecyclerView.State(), nextPos)
                     }
-                    handler.postDelayed(autoScrollTask, 2500L)
+                    handler.postDelayed(autoScrollTask!!, 2500L)
                 }
                 // The timer and touch listener are installed once per item; later binds only
                 // refresh the data.
@@ -113,15 +113,15 @@ class SerialInfoItem(
         // up the carousel.
         if (autoScrollTask != null) {
             autoScrolling = true
-            handler.removeCallbacks(autoScrollTask)
-            handler.postDelayed(autoScrollTask, 2500L)
+            handler.removeCallbacks(autoScrollTask!!)
+            handler.postDelayed(autoScrollTask!!, 2500L)
         }
     }
 
     fun stopAutoScroll() {
         autoScrolling = false
         if (autoScrollTask != null) {
-            handler.removeCallbacks(autoScrollTask)
+            handler.removeCallbacks(autoScrollTask!!)
         }
     }
 

@@ -6,6 +6,7 @@ import app.ui.list.SectionTitleItem
 import app.ui.list.WinnerItem
 import cubes.youbox.data.response.VotingResultItem
 import cubes.youbox.ui.common.UserActionListener
+import cubes.youbox.ui.common.RvItem
 
 /**
  * Turns a ranked result list into a "top 10" section and, when more than ten results exist, an
@@ -18,7 +19,7 @@ class WinnerListAdapter(listener: UserActionListener) : RvAdapter(listener) {
      * empty data yields only the top-10 title.
      */
     fun setData(data: List<VotingResultItem>) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<RvItem>()
         // Indices 0..2 are the top 3, 3..9 complete the top 10, everything after goes to the "other" section
         val winnerListSongs = data.mapIndexed { index, votingResultItem ->
             when {

@@ -21,11 +21,11 @@ import cubes.youbox.ui.main.live.LivePaymentDialog
 import cubes.youbox.ui.main.live.live_webview.WebViewLiveActivity
 import cubes.youbox.ui.video.VideoActivity
 import app.base.ViewModelFactory
-import app.showMessage
+import app.base.showMessage
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsHub
-import app.databinding.ActivityArtistBinding
-import app.databinding.LayoutGenreItemBinding
+import app.databinding.MotionPageBinding
+import app.databinding.GenreItemBinding
 import app.artist.ArtistPageAdapter
 import app.artist.ArtistPageData
 import app.artist.ArtistViewModel
@@ -35,7 +35,7 @@ import app.artist.ArtistViewModel
  */
 class ArtistActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityArtistBinding
+    private lateinit var binding: MotionPageBinding
     private lateinit var viewModel: ArtistViewModel
 
     companion object {
@@ -86,12 +86,12 @@ class ArtistActivity : AppCompatActivity() {
 
     private fun showGenres(genres: List<String>) {
         // The data observer can run more than once, so old chips are cleared to avoid duplicates.
-        binding.genreContainer.removeAllViews()
+        binding.headerLayout.removeAllViews()
         genres.forEach { genre ->
             val inflater = LayoutInflater.from(this@ArtistActivity)
             // attachToParent is true, so inflating also adds the chip to the container.
-            val genreBinding = LayoutGenreItemBinding.inflate(inflater, binding.genreContainer, true)
-            genreBinding.genre.text = genre
+            val genreBinding = GenreItemBinding.inflate(inflater, binding.headerLayout, true)
+            genreBinding.genreName.text = genre
             genreBinding.executePendingBindings()
         }
     }
@@ -115,7 +115,7 @@ class ArtistActivity : AppCompatActivity() {
 
         // A missing extra yields 0, which the view model then receives as the id.
         val typeId = intent.getIntExtra("type_id", 0)
-        binding.backButton.setOnClickListener {
+        binding.backgroundView.setOnClickListener {
             onBackPressed()
         }
 
@@ -127,7 +127,7 @@ class ArtistActivity : AppCompatActivity() {
                 typeId
             )
         }).get(ArtistViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val adapter = ArtistPageAdapter(object : UserActionListener {
             override fun onArtistClick(artist: Artist) {
                 // Opens another artist page on top of this one, stacking in the back stack.
@@ -142,7 +142,7 @@ class ArtistActivity : AppCompatActivity() {
                         this@ArtistActivity,
                         video.video_id,
                         video.title,
-                        fromArtistPage = true,
+                        fromArtist = true,
                         artistId = data.artist.artist_id
                     )
                 }
@@ -181,13 +181,13 @@ class ArtistActivity : AppCompatActivity() {
         }
 
         // Kept hidden, but still laid out, until the first data arrives.
-        binding.mainContent.visibility = View.INVISIBLE
+        binding.motionLayout.visibility = View.INVISIBLE
 
         viewModel.data.observe(this) { data ->
             logArtistPageOpen(data)
             with(binding) {
-                title.text = data.artist.nickname
-                mainContent.visibility = View.VISIBLE
+                subtitleText.text = data.artist.nickname
+                motionLayout.visibility = View.VISIBLE
                 logSelectContent(data.artist.nickname)
             }
             adapter.setData(data)
@@ -198,7 +198,7 @@ class ArtistActivity : AppCompatActivity() {
             viewModel.isFavorite.set(list.any { it.artist_id == viewModel.id })
         }
 
-        binding.playButton.setOnClickListener {
+        binding.shareIcon.setOnClickListener {
             val data = viewModel.data.value
             data?.let {
                 // Does nothing when data has not loaded or the artist has no videos.
@@ -208,7 +208,7 @@ class ArtistActivity : AppCompatActivity() {
                         this@ArtistActivity,
                         video.video_id,
                         video.title,
-                        fromArtistPage = true,
+                        fromArtist = true,
                         artistId = data.artist.artist_id
                     )
                 }

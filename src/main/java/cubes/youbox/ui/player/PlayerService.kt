@@ -17,11 +17,11 @@ import com.longtailvideo.jwplayer.JWPlayerView
 import cubes.youbox.data.response.Video
 import cubes.youbox.ui.video.VideoPlayerJW
 
-import player.config.e_2
+import player.config.PlayerConfig
 
 import app.base.log
 import app.player.MediaNotification
-import app.base.ui.player.PlayerState
+import app.player.PlayerState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -203,7 +203,7 @@ class PlayerService : Service() {
     }
 
     private fun createPlayer2(activity: Activity) {
-        val playerConfig = e_2.a().build()
+        val playerConfig = PlayerConfig.PlayerConfigBuilder().build()
         val jWPlayerView = JWPlayerView(activity, playerConfig)
         player2 = VideoPlayerJW(jWPlayerView).apply {
             setListener(object : VideoPlayerJW.Listener {

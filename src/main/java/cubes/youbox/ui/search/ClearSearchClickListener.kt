@@ -9,6 +9,6 @@ class ClearSearchClickListener(private val binding: SearchBinding) : View.OnClic
      * Only empties the query field and does not touch the result list.
      */
     override fun onClick(v: View?) {
-        binding.search.setText("")
+        binding.searchInput.setText("")
     }
 }

@@ -55,6 +55,6 @@ class SearchActivity : AppCompatActivity() {
         viewModel.data.observe(this, SearchResultsObserver(binding, adapter))
 
         // Focus goes to the query field on open.
-        binding.search.requestFocus()
+        binding.searchInput.requestFocus()
     }
 }

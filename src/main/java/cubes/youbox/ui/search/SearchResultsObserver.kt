@@ -13,7 +13,7 @@ class SearchResultsObserver(private val binding: SearchBinding, private val adap
         // An empty list shows the no-results view only when a query has been typed. With a blank
         // field the list is just empty.
         if (it.isEmpty()) {
-            if (binding.search.text.toString().isNotEmpty()) {
+            if (binding.searchInput.text.toString().isNotEmpty()) {
                 binding.noResultsLayout.visibility = View.VISIBLE
             } else {
                 binding.noResultsLayout.visibility = View.GONE

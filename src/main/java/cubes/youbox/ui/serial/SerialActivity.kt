@@ -39,12 +39,12 @@ class SerialActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_serial)
-        binding.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbarBinding.image.setOnClickListener {
             onBackPressed()
         }
-        binding.toolbarBinding.search.visibility = View.INVISIBLE
-        binding.toolbarBinding.search.isEnabled = false
-        binding.toolbarBinding.title.text = getString(R.string.serial_info)
+        binding.toolbarBinding.icon.visibility = View.INVISIBLE
+        binding.toolbarBinding.icon.isEnabled = false
+        binding.toolbarBinding.caption.text = getString(R.string.serial_info)
 
         // The "id" extra must be present: SerialViewModelInitializer applies !! to it when the
         // view model is first created.
@@ -55,7 +55,7 @@ class SerialActivity : AppCompatActivity() {
         // view model
         val vmFactory = ViewModelFactory(SerialViewModelInitializer((application as YouBoxApplication).dataRepository, id))
         viewModel = ViewModelProvider(this, vmFactory).get(SerialViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         // adapter

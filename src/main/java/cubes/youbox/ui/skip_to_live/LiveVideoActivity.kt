@@ -128,7 +128,7 @@ class LiveVideoActivity : AppCompatActivity() {
             ViewModelFactory { LivestreamWatchingViewModel(dataRepository, videoId) })
             .get(LivestreamWatchingViewModel::class.java)
 
-        binding.viewModel = viewModel1
+        binding.setViewModel(viewModel1)
 
 
 

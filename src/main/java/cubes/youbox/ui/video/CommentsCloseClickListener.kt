@@ -16,9 +16,9 @@ class CommentsCloseClickListener (
   override fun onClick(v: View?) {
     // Hides the comment input, collapses the sheet and resets the icon, so the next toggle tap
     // expands fully.
-    activity.binding.sendComentLayout.visibility = View.GONE
+    activity.binding.actionsLayout.visibility = View.GONE
     behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-    binding.fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen)
+    binding.iconView.setImageResource(R.drawable.ic_comments_fullscreen)
   }
 
 }

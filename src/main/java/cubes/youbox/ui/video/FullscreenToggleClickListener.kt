@@ -17,10 +17,10 @@ class FullscreenToggleClickListener(
     // Only EXPANDED drops to half height; any other state, including collapsed or dragging, goes
     // fully expanded. The icon shows the next tap's action.
     if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-      binding.fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen)
+      binding.iconView.setImageResource(R.drawable.ic_comments_fullscreen)
       behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     } else {
-      binding.fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen_exit)
+      binding.iconView.setImageResource(R.drawable.ic_comments_fullscreen_exit)
       behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
   }

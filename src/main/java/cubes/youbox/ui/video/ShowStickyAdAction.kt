@@ -2,7 +2,7 @@ package cubes.youbox.ui.video
 
 import android.view.View
 import android.widget.FrameLayout
-import cubes.youbox.log
+import app.base.log
 
 class ShowStickyAdAction(
     private val layout: FrameLayout

@@ -1,6 +1,6 @@
 package cubes.youbox.ui.video
 
-import cubes.youbox.log
+import app.base.log
 import com.gemius.sdk.adocean.AdStateListener
 
 /**

@@ -53,7 +53,7 @@ import app.ads2.AdPlacements
 import app.media.model.CastData
 import app.media.model.PlaybackState
 import app.media.model.PlayerType
-import app.base.ui.player.PlayerState
+import app.player.PlayerState
 import app.player2.RelatedVideosAdapter
 import app.player2.VideoPlayerViewModel
 import app.player.like.Comment
@@ -67,7 +67,7 @@ class VideoActivity : AppCompatActivity() {
 
     private val TAG = "VideoActivity"
     private var pageOpenedTime: Long = 0
-    private lateinit var binding: VideoDetailBinding2
+    lateinit var binding: VideoDetailBinding2
     private lateinit var viewModel: VideoPlayerViewModel
     private lateinit var commentsViewModel: CommentViewModel2
     private lateinit var playerService: PlayerService
@@ -101,17 +101,17 @@ class VideoActivity : AppCompatActivity() {
         log("VideoActivity $this")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video)
         binding.lifecycleOwner = this
-        binding.bottomSheet.lifecycleOwner = this
+        binding.playerControls.lifecycleOwner = this
         readIntentExtras(intent)
-        if (!CastManager.instance.available) binding.castButton.visibility = View.GONE
+        if (!CastManager.available) binding.castButton.visibility = View.GONE
         // With no id in the intent, an active cast session supplies the video id and title that
         // are already being cast.
-        if (videoId == 0 && CastManager.instance.isConnected) {
-            val data = CastManager.instance.data
+        if (videoId == 0 && CastManager.isConnected()) {
+            val data = CastManager.getData()
             videoId = data?.videoId ?: videoId
             title = data?.mediaTitle ?: title
         }
-        binding.title.text = title
+        binding.durationText.text = title
         val application = application as YouBoxApplication
         val dataRepository = application.dataRepository
         // The factory runs only when no VideoPlayerViewModel exists for this activity yet. On
@@ -138,18 +138,18 @@ class VideoActivity : AppCompatActivity() {
             }
 
             override fun onCommentsClick() {
-                val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+                val bottomSheetBehavior = BottomSheetBehavior.from(binding.playerControls.root)
                 updateHalfExpandedRatio(bottomSheetBehavior)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-                val sliderHeight = binding.slider.height
-                log("slider $sliderHeight slider/2 ${binding.slider.height / 2}")
+                val sliderHeight = binding.adContainer.height
+                log("slider $sliderHeight slider/2 ${binding.adContainer.height / 2}")
             }
 
             override fun onLeaveCommentsClick() {
                 showCommentInput()
             }
         })
-        binding.recyclerViewRelated.apply {
+        binding.commentsList.apply {
             layoutManager = LinearLayoutManager(this@VideoActivity)
             adapter = adapterRelated
         }
@@ -192,8 +192,8 @@ class VideoActivity : AppCompatActivity() {
                 // Resets the controls and progress to zero before the next video's data arrives.
                 hideControls()
                 updateProgress(0, 0)
-                binding.recyclerViewRelated.smoothScrollToPosition(0)
-                binding.title.text = it.title
+                binding.commentsList.smoothScrollToPosition(0)
+                binding.durationText.text = it.title
                 commentsViewModel.loadComments(it.video_id)
             }
         }
@@ -208,7 +208,7 @@ class VideoActivity : AppCompatActivity() {
     }
 
     private fun setupStickyAd() {
-        val stickyAdLayout = binding.stickyAdLayout
+        val stickyAdLayout = binding.relatedContainer
         val hide = { stickyAdLayout.visibility = View.GONE }
         val showStickyAd = { stickyAdLayout.visibility = View.VISIBLE }
         hide()
@@ -218,12 +218,12 @@ class VideoActivity : AppCompatActivity() {
         binding.adView.setPlacementId(AdPlacements.instance.getAdId(AdPlacements.AdPosition.Sticky))
         // The sticky ad is shown only after a successful load and hidden on failure. Entering
         // fullscreen also hides it.
-        binding.adView.setAdStateListener { loaded -> if (loaded) showStickyAd() else hide() }
+        binding.adView.setAdStateListener(StickyAdStateListener(ShowStickyAdAction(stickyAdLayout), HideLayoutAction(stickyAdLayout)))
         binding.adView.load()
     }
 
     private fun setupBottomSheet() {
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+        val behavior = BottomSheetBehavior.from(binding.playerControls.root)
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
         val adapter = CommentsAdapter(object : CommentsActionListener {
@@ -235,14 +235,14 @@ class VideoActivity : AppCompatActivity() {
                 commentsViewModel.onDislikeCommentClick(data)
             }
         })
-        binding.bottomSheet.recyclerView.apply {
+        binding.playerControls.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@VideoActivity)
             setAdapter(adapter)
         }
-        binding.bottomSheet.closeButton.setOnClickListener {
+        binding.playerControls.imageView.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        binding.bottomSheet.fullscreenButton.setOnClickListener {
+        binding.playerControls.iconView.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding.fab.setColorFilter(Color.WHITE)
@@ -256,7 +256,7 @@ class VideoActivity : AppCompatActivity() {
         // The ratio depends on both the video frame's and the slider's heights. Each view
         // recomputes it once, either now if already laid out or on its first layout, and the
         // one-shot listener then removes itself.
-        val videoContainer = findViewById<FrameLayout>(R.id.videoFrame)
+        val videoContainer = findViewById<FrameLayout>(R.id.videoFrame)!!
         if (ViewCompat.isLaidOut(videoContainer) && !videoContainer.isLayoutRequested) {
             log("videoFrame onLayout")
             updateHalfExpandedRatio(behavior)
@@ -269,7 +269,7 @@ class VideoActivity : AppCompatActivity() {
                 }
             })
         }
-        val slider = findViewById<FrameLayout>(R.id.slider)
+        val slider = findViewById<FrameLayout>(R.id.slider)!!
         if (ViewCompat.isLaidOut(slider) && !slider.isLayoutRequested) {
             log("slide onLayout")
             updateHalfExpandedRatio(behavior)
@@ -292,28 +292,28 @@ class VideoActivity : AppCompatActivity() {
                 // been revealed. For example, a 1000 px sheet with collapsedHeight 0 at
                 // slideOffset 0.5 gives 250 px, added to topOffset. Between hidden and collapsed
                 // slideOffset is negative, so the offset is too.
-                val offset = ((binding.bottomSheet.root.height - collapsedHeight) * slideOffset / 2).toInt()
-                val layoutParams = binding.bottomSheet.progressComments.layoutParams as FrameLayout.LayoutParams
+                val offset = ((binding.playerControls.root.height - collapsedHeight) * slideOffset / 2).toInt()
+                val layoutParams = binding.playerControls.progressBar.layoutParams as FrameLayout.LayoutParams
                 layoutParams.setMargins(
                         layoutParams.leftMargin,
                         topOffset + offset,
                         layoutParams.rightMargin,
                         layoutParams.bottomMargin)
-                binding.bottomSheet.progressComments.layoutParams = layoutParams
+                binding.playerControls.progressBar.layoutParams = layoutParams
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
-                        binding.sendComentLayout.visibility = View.GONE
+                        binding.actionsLayout.visibility = View.GONE
                         // Alpha is reset to 0 so the next expand fades the input in from fully
                         // transparent.
-                        binding.sendComentLayout.setAlpha(0f)
+                        binding.actionsLayout.setAlpha(0f)
                         commentsViewModel.commentsExpanded = false
                     }
                     BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        binding.sendComentLayout.animate()
-                                .withStartAction { binding.sendComentLayout.visibility = View.VISIBLE }
+                        binding.actionsLayout.animate()
+                                .withStartAction { binding.actionsLayout.visibility = View.VISIBLE }
                                 .alpha(1.0F)
                                 .setDuration(200)
                                 .start()
@@ -324,9 +324,9 @@ class VideoActivity : AppCompatActivity() {
         })
         commentsViewModel.comments.observe(this, Observer { adapter.setData(it) })
         commentsViewModel.scrollToTop.observe(this, Observer {
-            binding.bottomSheet.recyclerView.scrollToPosition(0)
+            binding.playerControls.recyclerView.scrollToPosition(0)
         })
-        commentsViewModel.onToggleCommentLikeEvent.observe(this, Observer { adapter.updateComment(it) })
+        commentsViewModel.onToggleCommentLikeEvent.observe(this, Observer { adapter.onCommentLikeStatusChanged(it) })
 
         commentsViewModel.messageEvent.observe(this, Observer {
             showMessage(this, it)
@@ -341,9 +341,9 @@ class VideoActivity : AppCompatActivity() {
             if (isLandscape()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             exitFullscreen()
         } else {
-            val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+            val behavior = BottomSheetBehavior.from(binding.playerControls.root)
             if (behavior.state == BottomSheetBehavior.STATE_EXPANDED || behavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-                binding.sendComentLayout.visibility = View.GONE
+                binding.actionsLayout.visibility = View.GONE
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
                 if (this::playerService.isInitialized) {
@@ -384,15 +384,15 @@ class VideoActivity : AppCompatActivity() {
      * 20 = 770, so 770 / 2000 = 0.385 of the height is taken and the ratio is 0.615.
      */
     private fun updateHalfExpandedRatio(behavior: BottomSheetBehavior<View>) {
-        val toolbarHeight = binding.toolbar.height
-        val videoHeight = binding.videoFrame.height
-        val sliderHeight = binding.slider.height
+        val toolbarHeight = binding.infoLayout.height
+        val videoHeight = binding.overlayLayout.height
+        val sliderHeight = binding.adContainer.height
         val actualVideoHeight = toolbarHeight + videoHeight + (sliderHeight / 2)
-        val takenHeight = actualVideoHeight.toFloat() / binding.constraintLayout.height
+        val takenHeight = actualVideoHeight.toFloat() / binding.controlsLayout.height
         val ratio = 1f - takenHeight
 
-        log("ratio: $ratio % toolbar: ${binding.toolbar.height} video: ${binding.videoFrame.height} " +
-                "slider: ${binding.slider.height} constraint: ${binding.constraintLayout.height}")
+        log("ratio: $ratio % toolbar: ${binding.infoLayout.height} video: ${binding.overlayLayout.height} " +
+                "slider: ${binding.adContainer.height} constraint: ${binding.controlsLayout.height}")
         // BottomSheetBehavior rejects ratios outside (0, 1). Before layout a zero container height
         // yields an infinite or NaN ratio, and both fail this check, so the previous ratio is
         // kept.
@@ -410,10 +410,10 @@ class VideoActivity : AppCompatActivity() {
             enterFullscreen()
         } else {
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.constraintLayout)
+            constraintSet.clone(binding.controlsLayout)
             binding.seekBar.setPadding(0, 0, 0, 0)
             constraintSet.connect(R.id.slider, ConstraintSet.TOP, R.id.videoFrame, ConstraintSet.BOTTOM)
-            constraintSet.applyTo(binding.constraintLayout)
+            constraintSet.applyTo(binding.controlsLayout)
         }
     }
 
@@ -426,16 +426,16 @@ class VideoActivity : AppCompatActivity() {
                 "timeSincePageOpen", getTimeSincePageOpenedSeconds()
         )
         log("progressPercent ${getProgressPercent()} %")
-        binding.rootView.setBackgroundColor(Color.BLACK)
+        binding.coordinatorLayout.setBackgroundColor(Color.BLACK)
         isNormalScreen = false
-        binding.toolbar.visibility = View.GONE
-        binding.recyclerViewRelated.visibility = View.GONE
-        binding.sendComentLayout.visibility = View.GONE
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+        binding.infoLayout.visibility = View.GONE
+        binding.commentsList.visibility = View.GONE
+        binding.actionsLayout.visibility = View.GONE
+        val behavior = BottomSheetBehavior.from(binding.playerControls.root)
         behavior.peekHeight = 0
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.constraintLayout)
+        constraintSet.clone(binding.controlsLayout)
         // Pinning the video to both parent edges makes it fill the screen height.
         constraintSet.connect(R.id.videoFrame, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
         constraintSet.connect(R.id.videoFrame, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
@@ -448,7 +448,7 @@ class VideoActivity : AppCompatActivity() {
             binding.seekBar.setPadding(0, 0, 0, 0)
             constraintSet.connect(R.id.slider, ConstraintSet.TOP, R.id.videoFrame, ConstraintSet.BOTTOM)
         }
-        constraintSet.applyTo(binding.constraintLayout)
+        constraintSet.applyTo(binding.controlsLayout)
 
         val decorView = window.decorView
         val uiOptions = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -471,20 +471,20 @@ class VideoActivity : AppCompatActivity() {
         )
 
         log("progressPercent ${getProgressPercent()} %")
-        binding.rootView.setBackgroundColor(ContextCompat.getColor(this, R.color.windowBackground))
+        binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.windowBackground))
         isNormalScreen = true
-        binding.toolbar.visibility = View.VISIBLE
-        binding.recyclerViewRelated.visibility = View.VISIBLE
-        binding.sendComentLayout.visibility = View.VISIBLE
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+        binding.infoLayout.visibility = View.VISIBLE
+        binding.commentsList.visibility = View.VISIBLE
+        binding.actionsLayout.visibility = View.VISIBLE
+        val behavior = BottomSheetBehavior.from(binding.playerControls.root)
         behavior.peekHeight = collapsedHeight
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.constraintLayout)
+        constraintSet.clone(binding.controlsLayout)
         constraintSet.connect(R.id.videoFrame, ConstraintSet.TOP, R.id.toolbar, ConstraintSet.BOTTOM, 0)
         // Clearing the bottom constraint lets the video take its own height again below the
         // toolbar.
         constraintSet.clear(R.id.videoFrame, ConstraintSet.BOTTOM)
-        constraintSet.applyTo(binding.constraintLayout)
+        constraintSet.applyTo(binding.controlsLayout)
 
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -501,16 +501,16 @@ class VideoActivity : AppCompatActivity() {
         } else {
             playVideo(video)
         }
-        binding.title.text = getString(R.string.video_toolbar_title, video.creator, video.title)
+        binding.durationText.text = getString(R.string.video_toolbar_title, video.creator, video.title)
         logContentSelect(video.title)
         adapterRelated.setData(video, user)
 
         val data = CastData(video.vimeo_hls_url, video.title, video.creator, video.image, video.video_id)
-        CastManager.instance.data = data
+        CastManager.setData(data)
     }
 
     private fun playVideo(video: Video) {
-        if (!CastManager.instance.isConnected) {
+        if (!CastManager.isConnected()) {
             PlayerService.startVideo(this, video)
         } else {
             PlayerService.castConnected(this, video)
@@ -551,7 +551,7 @@ class VideoActivity : AppCompatActivity() {
         if (isBound && serviceConnection != null) {
             // The player view is removed from this activity's container before the service is
             // unbound.
-            binding.playerViewContainer.removeAllViews()
+            binding.commentsContainer.removeAllViews()
             unbindService(serviceConnection!!)
             serviceConnection = null
             isBound = false
@@ -567,7 +567,7 @@ class VideoActivity : AppCompatActivity() {
     }
 
     private fun showCommentInput() {
-        val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+        val behavior = BottomSheetBehavior.from(binding.playerControls.root)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.commentInput.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -581,21 +581,21 @@ class VideoActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        binding.playPause.setOnClickListener {
+        binding.avatar.setOnClickListener {
             val videoHasEnded = playbackState == PlaybackState.ENDED
             if (isRemotePlayback()) {
-                log("isPLaying: ${CastManager.instance.isPlaying()}, videoEnded: $videoHasEnded")
-                if (CastManager.instance.isPlaying()) {
-                    CastManager.instance.pause()
+                log("isPLaying: ${CastManager.isPlaying()}, videoEnded: $videoHasEnded")
+                if (CastManager.isPlaying()) {
+                    CastManager.pause()
                     logPauseEvent()
                     updatePlayPauseIcon(false)
                 } else {
                     logPlayEvent()
                     // A cast video that has ended is replayed from the start rather than resumed.
                     if (videoHasEnded) {
-                        CastManager.instance.repeat()
+                        CastManager.repeat()
                     } else {
-                        CastManager.instance.resume()
+                        CastManager.resume()
                     }
                     updatePlayPauseIcon(true)
                 }
@@ -625,7 +625,7 @@ class VideoActivity : AppCompatActivity() {
                 // Records the current position so PLAYING_PROGRESS waits before auto-hiding the
                 // controls just shown.
                 lastPlaybackPositionMs = playerService.player2.currentPosition
-                if (binding.controls.visibility == View.VISIBLE) {
+                if (binding.bottomBar.visibility == View.VISIBLE) {
                     hideControls()
                 } else {
                     showControls()
@@ -666,7 +666,7 @@ class VideoActivity : AppCompatActivity() {
                         resumePlayback()
                     }
                 } else {
-                    CastManager.instance.seekTo(seekBar.progress)
+                    CastManager.seekTo(seekBar.progress)
                 }
             }
         })
@@ -679,14 +679,14 @@ class VideoActivity : AppCompatActivity() {
             }
             // live streams cannot be seeked, so touches on the seek bar are consumed
             binding.seekBar.setOnTouchListener { _, _ -> true }
-            binding.slider.visibility = View.INVISIBLE
+            binding.adContainer.visibility = View.INVISIBLE
         } else {
-            binding.slider.visibility = View.INVISIBLE
+            binding.adContainer.visibility = View.INVISIBLE
         }
     }
 
     private fun updatePlayPauseIcon(playing: Boolean) {
-        binding.playPause.setImageResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play)
+        binding.avatar.setImageResource(if (playing) R.drawable.ic_pause else R.drawable.ic_play)
     }
 
     private fun pausePlayback() {
@@ -711,22 +711,22 @@ class VideoActivity : AppCompatActivity() {
     }
 
     private fun hideControls() {
-        binding.controls.visibility = View.GONE
-        binding.playPause.visibility = View.GONE
-        binding.gradientTop.visibility = View.GONE
-        binding.gradientBottom.visibility = View.GONE
-        binding.actions.visibility = View.GONE
+        binding.bottomBar.visibility = View.GONE
+        binding.avatar.visibility = View.GONE
+        binding.bottomDivider.visibility = View.GONE
+        binding.topDivider.visibility = View.GONE
+        binding.container.visibility = View.GONE
         // INVISIBLE keeps the slider's layout space, unlike GONE.
-        binding.slider.visibility = View.INVISIBLE
+        binding.adContainer.visibility = View.INVISIBLE
     }
 
     private fun showControls() {
-        binding.controls.visibility = View.VISIBLE
-        binding.playPause.visibility = View.VISIBLE
-        binding.gradientTop.visibility = View.VISIBLE
-        binding.gradientBottom.visibility = View.VISIBLE
-        binding.actions.visibility = View.VISIBLE
-        binding.slider.visibility = View.VISIBLE
+        binding.bottomBar.visibility = View.VISIBLE
+        binding.avatar.visibility = View.VISIBLE
+        binding.bottomDivider.visibility = View.VISIBLE
+        binding.topDivider.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
+        binding.adContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -817,11 +817,11 @@ class VideoActivity : AppCompatActivity() {
     }
 
     private fun showProgress() {
-        binding.videoProgress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding.videoProgress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 
     private fun isLocalPlayback() = playbackLocation == PlayerType.LOCAL
@@ -911,7 +911,7 @@ class VideoActivity : AppCompatActivity() {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 isBound = true
                 isBinding = false
-                val binder = service as PlayerService.PlayerBinder
+                val binder = service as PlayerService.ServiceBinder
                 // The player is created on the binder before the service reference is read,
                 // because every later player2 access goes through playerService.
                 binder.createPlayer(this@VideoActivity)
@@ -919,8 +919,8 @@ class VideoActivity : AppCompatActivity() {
                 log("playerService connected")
                 // The player view is added only when the container is empty, so a second
                 // connection does not attach it twice.
-                if (binding.playerViewContainer.childCount == 0) {
-                    binding.playerViewContainer.addView(playerService.player2.playerView)
+                if (binding.commentsContainer.childCount == 0) {
+                    binding.commentsContainer.addView(playerService.player2.playerView)
                 }
                 observePlayerState()
                 playVideo(video)
@@ -946,15 +946,15 @@ class VideoActivity : AppCompatActivity() {
      */
     private fun bindCast() {
         val mediaRouteButton = binding.castButton
-        CastManager.instance.bind(lifecycle, mediaRouteButton, playerService.player2)
-        if (CastManager.instance.isConnected) {
+        CastManager.bind(lifecycle, mediaRouteButton, playerService.player2)
+        if (CastManager.isConnected()) {
             log("playback location REMOTE, connected to CAST DEVICE")
             updatePlaybackLocation(PlayerType.REMOTE)
         } else {
             log("playback location LOCAL, no cast device connection")
             updatePlaybackLocation(PlayerType.LOCAL)
         }
-        CastManager.instance.playbackState.observe(this, Observer {
+        CastManager.playbackState.observe(this, Observer {
             this.playbackState = it
             log("playbackState changed from REMOTE: $it")
             when (it) {
@@ -968,7 +968,7 @@ class VideoActivity : AppCompatActivity() {
                     updatePlayPauseIcon(false)
                 }
                 PlaybackState.ENDED -> {
-                    updatePlayPauseIcon(CastManager.instance.isPlaying())
+                    updatePlayPauseIcon(CastManager.isPlaying())
                     showControls()
                     viewModel.onVideoEnded()
                 }
@@ -977,7 +977,7 @@ class VideoActivity : AppCompatActivity() {
             }
         })
 
-        CastManager.instance.progress.observe(this, Observer {
+        CastManager.progress.observe(this, Observer {
             // The remote path feeds the seek bar whole seconds; for example, 125 900 ms becomes
             // 125.
             val durationS = it.durationMs / 1000
@@ -988,7 +988,7 @@ class VideoActivity : AppCompatActivity() {
             }
         })
 
-        CastManager.instance.setListener(object : CastManager.Listener {
+        CastManager.setListener(object : CastManager.Listener {
             override fun onConnected() {
                 log("REMOTE onConnected")
                 playerService.player2.pause()
@@ -1011,7 +1011,7 @@ class VideoActivity : AppCompatActivity() {
                 // Hands the remote position back to the local player, converted with ms / 1000;
                 // for example, 95 400 ms gives 95. The !! requires that the cast progress has
                 // emitted at least once.
-                playerService.player2.seekTo(CastManager.instance.progress.value!!.progressMs.toInt() / 1000)
+                playerService.player2.seekTo(CastManager.progress.value!!.progressMs.toInt() / 1000)
                 // Local playback resumes only if the last known state was PLAYING.
                 if (playbackState == PlaybackState.PLAYING) {
                     resumePlayback()

@@ -1,8 +1,7 @@
 package cubes.youbox.ui.video
 
-/**
- * PlayerState here is this package's own type, not JW player's.
- */
+import app.player.PlayerState
+
 interface VideoEventListener {
 
   fun onAdEnded()

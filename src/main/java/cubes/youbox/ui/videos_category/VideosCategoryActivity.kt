@@ -42,18 +42,18 @@ class VideosCategoryActivity : AppCompatActivity() {
         val groupName = intent.getStringExtra("group_name")
         
         val childBinding = binding.childBinding
-        childBinding.backButton.setOnClickListener {
+        childBinding.image.setOnClickListener {
             this.onBackPressed()
         }
         // Favorites and MyVideos use their bare title, and Group shows the name passed in the
         // intent. All other sections wrap their title in the videos_category format.
-        childBinding.title.text = when(section) {
+        childBinding.caption.text = when(section) {
             Section.Favorites, Section.MyVideos -> getString(section.title)
             Section.Group -> groupName
             else -> getString(R.string.videos_category, getString(section.title))
         }
 
-        childBinding.searchButton.setOnClickListener {
+        childBinding.icon.setOnClickListener {
             startActivity(Intent(applicationContext, SearchActivity::class.java))
         }
 
@@ -90,9 +90,9 @@ class VideosCategoryActivity : AppCompatActivity() {
         // An empty list shows the placeholder, but setData still runs so stale items are cleared.
         vm.data.observe(this) { data ->
             if (data.isEmpty()) {
-                binding.noVideosLayout.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.VISIBLE
             } else {
-                binding.noVideosLayout.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             }
             videoAdapter.setData(data)
         }

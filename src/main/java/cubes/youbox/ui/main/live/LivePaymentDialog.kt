@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.core.databinding.DialogLivePaymentBinding
+import app.databinding.LivePaymentDialogBinding
 import cubes.youbox.R
 
 class LivePaymentDialog : DialogFragment() {
@@ -26,7 +26,7 @@ class LivePaymentDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogLivePaymentBinding.inflate(inflater, container, false)
+        binding = LivePaymentDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -55,7 +55,7 @@ class LivePaymentDialog : DialogFragment() {
         super.onDestroyView()
     }
 
-    lateinit var binding: DialogLivePaymentBinding
+    lateinit var binding: LivePaymentDialogBinding
 
     lateinit var listener: BuyTicketListener
 

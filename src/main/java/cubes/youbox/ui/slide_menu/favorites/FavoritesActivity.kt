@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewModelFactory
-import app.core.showMessage
+import app.base.showMessage
 import app.databinding.RecyclerContainerBinding
 import app.favorites.FavoritesAdapter
 import app.favorites.FavoritesViewModel
@@ -27,17 +27,17 @@ class FavoritesActivity : AppCompatActivity() {
 
         val binding: RecyclerContainerBinding = DataBindingUtil.setContentView(this, R.layout.activity_favorites)
         val headerBinding = binding.headerBinding
-        headerBinding.search.apply {
+        headerBinding.icon.apply {
             visibility = View.INVISIBLE
             isEnabled = false
         }
-        headerBinding.backButton.setOnClickListener { onBackPressed() }
-        headerBinding.title.text = getString(R.string.favorites)
+        headerBinding.image.setOnClickListener { onBackPressed() }
+        headerBinding.caption.text = getString(R.string.favorites)
         val factory = ViewModelFactory {
             FavoritesViewModel((application as YouBoxApplication).dataRepository)
         }
         val viewModel = ViewModelProvider(this, factory).get(FavoritesViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -71,9 +71,9 @@ class FavoritesActivity : AppCompatActivity() {
         // earlier emission.
         viewModel.data.observe(this, Observer {
             if (it.artists.isEmpty() && it.videos.isEmpty())
-                binding.noFavoritesLayout.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             else
-                binding.noFavoritesLayout.visibility = View.GONE
+                binding.container.visibility = View.GONE
             adapter.setData(it)
         })
         // Favorite sets arrive on their own streams and go straight to the adapter, separate from

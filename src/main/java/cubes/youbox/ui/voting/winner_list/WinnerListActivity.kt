@@ -10,7 +10,7 @@ import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import app.base.ViewModelFactory
 import app.databinding.VotingListBinding
-import app.voting.winnerlist.LambdaObserver
+import androidx.lifecycle.Observer
 import app.voting.winnerlist.VotingResultsViewModel
 import app.voting.winnerlist.WinnerListAdapter
 
@@ -20,10 +20,10 @@ class WinnerListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<VotingListBinding>(this, R.layout.activity_winner_list)
-        binding.emptyBinding.title.text = getString(R.string.winner_list)
+        binding.emptyBinding.caption.text = getString(R.string.winner_list)
         // INVISIBLE, not GONE, so the search icon still keeps its space in the header.
-        binding.emptyBinding.search.visibility = View.INVISIBLE
-        binding.emptyBinding.back.setOnClickListener { onBackPressed() }
+        binding.emptyBinding.icon.visibility = View.INVISIBLE
+        binding.emptyBinding.image.setOnClickListener { onBackPressed() }
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         val adapter = WinnerListAdapter(WinnerListUserActionListener())
@@ -31,14 +31,14 @@ class WinnerListActivity : AppCompatActivity() {
         // The lambda runs only when no VotingResultsViewModel exists for this activity; after
         // rotation the provider returns the existing one.
         val factory = ViewModelFactory {
-            VotingResultsViewModel((application as YouBoxApplication).getDataRepository())
+            VotingResultsViewModel((application as YouBoxApplication).dataRepository)
         }
         val viewModel = ViewModelProvider(this, factory)
                 .get(VotingResultsViewModel::class.java)
         binding.viewModel = viewModel
         // The observer is bound to the activity's lifecycle, so the adapter receives new lists
         // only while the activity is started.
-        viewModel.data.observe(this, LambdaObserver(adapter::setData))
+        viewModel.data.observe(this, Observer(adapter::setData))
     }
     //endregion
 }

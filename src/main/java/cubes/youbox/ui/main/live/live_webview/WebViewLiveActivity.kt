@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gemius.sdk.adocean.FullScreenAd
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.base.BindingAdapters
+import app.base.loadImage
 import cubes.youbox.R
 import app.base.ViewModelFactory
 import cubes.youbox.YouBoxApplication
@@ -37,17 +37,17 @@ import app.analytics.AnalyticsHub
 import cubes.youbox.data.response.Video
 import cubes.youbox.data.source.local.SharedPrefs
 import app.databinding.DetailBinding
-import cubes.youbox.log
-import cubes.youbox.showMessage
+import app.base.log
+import app.base.showMessage
 import cubes.youbox.ui.adult_content.AdultContentActivity
 import app.ads2.AdPlacements
 import app.ads2.AdPosition
 import cubes.youbox.ui.artist.ArtistActivity
 import cubes.youbox.ui.background_service.MediaService
 import app.observer.FunctionObserver
-import app.mapping.live.Destination
+import app.mapping.live.MediaNotificationManager.Destination
 import app.player2.VideoPlayerViewModel
-import cubes.youbox.ui.video.comments.Comment
+import app.player.like.Comment
 import app.player.like.CommentViewModel2
 import cubes.youbox.ui.video.comments.CommentsActionListener
 import app.player.like.CommentsAdapter
@@ -89,19 +89,19 @@ class WebViewLiveActivity : AppCompatActivity() {
     fun enterFullscreen() {
         binding.container.setBackgroundColor(Color.BLACK)
         isPortrait = false
-        binding.toolbar.visibility = View.GONE
-        binding.locationAndViews.visibility = View.GONE
-        binding.sendComentLayout.visibility = View.GONE
-        val params = binding.constraintLayout.layoutParams as LinearLayout.LayoutParams
+        binding.relatedContainer.visibility = View.GONE
+        binding.commentsContainer.visibility = View.GONE
+        binding.infoLayout.visibility = View.GONE
+        val params = binding.controlsLayout.layoutParams as LinearLayout.LayoutParams
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.constraintLayout.layoutParams = params
+        binding.controlsLayout.layoutParams = params
         // Peek 0 with a collapsed state moves the comments sheet fully out of view over the
         // fullscreen video.
-        BottomSheetBehavior.from(binding.bottomSheet.root).apply {
+        BottomSheetBehavior.from(binding.progressBinding.root).apply {
             peekHeight = 0
             state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        binding.bottomSheet.fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen)
+        binding.progressBinding.iconView.setImageResource(R.drawable.ic_comments_fullscreen)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -113,14 +113,14 @@ class WebViewLiveActivity : AppCompatActivity() {
     fun exitFullscreen() {
         binding.container.setBackgroundColor(ContextCompat.getColor(this, R.color.windowBackground))
         isPortrait = true
-        binding.toolbar.visibility = View.VISIBLE
-        binding.locationAndViews.visibility = View.VISIBLE
-        binding.sendComentLayout.visibility = View.VISIBLE
-        val params = binding.constraintLayout.layoutParams as LinearLayout.LayoutParams
+        binding.relatedContainer.visibility = View.VISIBLE
+        binding.commentsContainer.visibility = View.VISIBLE
+        binding.infoLayout.visibility = View.VISIBLE
+        val params = binding.controlsLayout.layoutParams as LinearLayout.LayoutParams
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.constraintLayout.layoutParams = params
+        binding.controlsLayout.layoutParams = params
         // Only the peek height is restored. The sheet stays in whatever state it was in.
-        BottomSheetBehavior.from(binding.bottomSheet.root).peekHeight = collapsedPeekHeight
+        BottomSheetBehavior.from(binding.progressBinding.root).peekHeight = collapsedPeekHeight
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
 
@@ -171,26 +171,26 @@ class WebViewLiveActivity : AppCompatActivity() {
     }
 
     fun bindVideo(data: Video) {
-        binding.videoTitle.text = data.title
+        binding.titleText.text = data.title
 
-        binding.numOfComments.text = data.number_of_comments
-        binding.numOfVideos.text = getString(R.string.num_of_videos, data.creatorNumOfVideos)
-        BindingAdapters.loadImage(binding.authorImage, data.creatorImage)
-        binding.author.text = data.creatorFullName
+        binding.errorText.text = data.number_of_comments
+        binding.ratingText.text = getString(R.string.num_of_videos, data.creatorNumOfVideos)
+        loadImage(binding.authorAvatar, data.creatorImage)
+        binding.durationText.text = data.creatorFullName
 
         if (data.isLocationEmpty()) {
             // INVISIBLE keeps the location row's space in the layout, so the surrounding views do
             // not shift.
-            binding.location.visibility = View.INVISIBLE
+            binding.emptyText.visibility = View.INVISIBLE
         } else {
-            binding.location.text = data.location
+            binding.emptyText.text = data.location
         }
 
         val videoDetails = getString(R.string.video_toolbar_title, data.creator, data.title)
         // Each emission of the video data restarts the media service with the current title and
         // image.
         startMediaService(data)
-        binding.title.text = videoDetails
+        binding.subtitleText.text = videoDetails
 
         loadVimeoPlayer(data.vimeo_hls_url)
 
@@ -198,7 +198,7 @@ class WebViewLiveActivity : AppCompatActivity() {
     }
 
     fun focusCommentInput() {
-        BottomSheetBehavior.from(binding.bottomSheet.root).state = BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(binding.progressBinding.root).state = BottomSheetBehavior.STATE_EXPANDED
         binding.commentInput.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is forced open because focus alone may not show it while the sheet is
@@ -240,7 +240,7 @@ class WebViewLiveActivity : AppCompatActivity() {
     }
 
     fun setupCommentsSheet() {
-        val bottomSheet = BottomSheetBehavior.from(binding.bottomSheet.root)
+        val bottomSheet = BottomSheetBehavior.from(binding.progressBinding.root)
         val displayMetrics = DisplayMetrics()
         @Suppress("DEPRECATION")
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -255,32 +255,32 @@ class WebViewLiveActivity : AppCompatActivity() {
             }
         })
 
-        binding.bottomSheet.apply {
+        binding.progressBinding.apply {
             recyclerView.setLayoutManager(LinearLayoutManager(this@WebViewLiveActivity))
             recyclerView.adapter = adapter
 
-            closeButton.setOnClickListener {
+            imageView.setOnClickListener {
                 // The input row is hidden before collapsing, so it does not stay visible over the
                 // collapsed sheet.
-                binding.sendComentLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
                 bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
-                fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen)
+                iconView.setImageResource(R.drawable.ic_comments_fullscreen)
             }
 
-            fullscreenButton.setOnClickListener {
+            iconView.setOnClickListener {
                 // The icon always shows the action the next tap performs: from expanded it drops
                 // to half expanded, and from any other state it expands fully.
                 if (bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
-                    fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen)
+                    iconView.setImageResource(R.drawable.ic_comments_fullscreen)
                     bottomSheet.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                 } else {
-                    fullscreenButton.setImageResource(R.drawable.ic_comments_fullscreen_exit)
+                    iconView.setImageResource(R.drawable.ic_comments_fullscreen_exit)
                     bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
 
-        binding.sendIcon.setColorFilter(Color.WHITE)
+        binding.fab.setColorFilter(Color.WHITE)
 
         bottomSheet.apply {
             // With fit-to-contents off, the sheet supports the half expanded state, and an
@@ -291,11 +291,11 @@ class WebViewLiveActivity : AppCompatActivity() {
         }
 
         // The half expanded sheet covers everything below the toolbar and the video frame.
-        if (ViewCompat.isLaidOut(binding.videoFrame) && !binding.videoFrame.isLayoutRequested) {
-            val mainContentHeight = binding.videoFrame.height + binding.toolbar.height
+        if (ViewCompat.isLaidOut(binding.playerFrame) && !binding.playerFrame.isLayoutRequested) {
+            val mainContentHeight = binding.playerFrame.height + binding.relatedContainer.height
             // Example: a 600 px frame plus a 150 px toolbar inside 2000 px of main content gives
             // 0.375, so the sheet's half expanded ratio becomes 0.625.
-            val halfExpandedRatio: Float = mainContentHeight.toFloat() / binding.mainContent.height
+            val halfExpandedRatio: Float = mainContentHeight.toFloat() / binding.container.height
             // BottomSheetBehavior rejects ratios outside (0, 1) with an IllegalArgumentException.
             // This guard also skips a zero mainContent height, because the Infinity or NaN it
             // produces fails both comparisons.
@@ -305,7 +305,7 @@ class WebViewLiveActivity : AppCompatActivity() {
         } else {
             // Sizes are not known before the first layout. The listener removes itself first, so
             // the ratio is computed once and later layouts never change it.
-            binding.videoFrame.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            binding.playerFrame.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
                     left: Int,
@@ -318,8 +318,8 @@ class WebViewLiveActivity : AppCompatActivity() {
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    val mainContentHeight = binding.videoFrame.height + binding.toolbar.height
-                    val halfExpandedRatio: Float = mainContentHeight.toFloat() / binding.mainContent.height
+                    val mainContentHeight = binding.playerFrame.height + binding.relatedContainer.height
+                    val halfExpandedRatio: Float = mainContentHeight.toFloat() / binding.container.height
                     if (1 - halfExpandedRatio > 0 && 1 - halfExpandedRatio < 1) {
                         bottomSheet.halfExpandedRatio = (1 - halfExpandedRatio)
                     }
@@ -332,47 +332,47 @@ class WebViewLiveActivity : AppCompatActivity() {
         bottomSheet.peekHeight = collapsedPeekHeight
         bottomSheet.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                binding.bottomSheet.run {
+                binding.progressBinding.run {
                     // Example: a 1200 px sheet at slideOffset 0.5 with a peek of 0 gives 600, so
                     // the spinner moves down 300 px, half the sheet's travel. Offsets below 0
                     // while moving toward hidden pull the margin back up.
                     val offsetRange = (root.height - collapsedPeekHeight) * slideOffset
                     val margin = progressBaseMargin + (offsetRange / 2).toInt()
-                    val params = progressComments.layoutParams as FrameLayout.LayoutParams
+                    val params = progressBar.layoutParams as FrameLayout.LayoutParams
                     params.setMargins(params.leftMargin, margin, params.rightMargin, params.bottomMargin)
-                    progressComments.layoutParams = params
+                    progressBar.layoutParams = params
                 }
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
-                        binding.sendComentLayout.visibility = View.GONE
+                        binding.infoLayout.visibility = View.GONE
                         // Alpha is reset so the fade-in on the next expand starts from fully
                         // transparent.
-                        binding.sendComentLayout.alpha = 0f
-                        commentsViewModel.setCommentsExpanded(false)
+                        binding.infoLayout.alpha = 0f
+                        commentsViewModel.commentsExpanded = false
                     }
                     BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                        binding.sendComentLayout.animate().withStartAction {
-                            binding.sendComentLayout.visibility = View.VISIBLE
+                        binding.infoLayout.animate().withStartAction {
+                            binding.infoLayout.visibility = View.VISIBLE
                         }.alpha(1f).setDuration(200).start()
-                        commentsViewModel.setCommentsExpanded(true)
+                        commentsViewModel.commentsExpanded = true
                     }
                     else -> {}
                 }
             }
         })
 
-        commentsViewModel.comments.observe(this, FunctionObserver(adapter::setData))
+        commentsViewModel.comments.observe(this, Observer(adapter::setData))
 
         commentsViewModel.scrollToTop.observe(this, Observer {
-            binding.bottomSheet.recyclerView.scrollToPosition(0)
+            binding.progressBinding.recyclerView.scrollToPosition(0)
         })
 
         commentsViewModel.onToggleCommentLikeEvent.observe(
             this,
-            FunctionObserver(adapter::onCommentLikeStatusChanged)
+            Observer(adapter::onCommentLikeStatusChanged)
         )
 
         commentsViewModel.messageEvent.observe(this, Observer { showMessage(this, it) })
@@ -419,13 +419,13 @@ class WebViewLiveActivity : AppCompatActivity() {
         if (!isPortrait) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
-            val bottomSheet = BottomSheetBehavior.from(binding.bottomSheet.root)
+            val bottomSheet = BottomSheetBehavior.from(binding.progressBinding.root)
             // An open sheet is collapsed first. Only a collapsed or hidden sheet lets back leave
             // the screen.
             if (bottomSheet.state == BottomSheetBehavior.STATE_EXPANDED ||
                 bottomSheet.state == BottomSheetBehavior.STATE_HALF_EXPANDED
             ) {
-                binding.sendComentLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
                 bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
                 // Playback and the media service are stopped before the activity finishes.
@@ -456,11 +456,11 @@ class WebViewLiveActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview_live)
         binding.lifecycleOwner = this
-        binding.bottomSheet.lifecycleOwner = this
+        binding.progressBinding.lifecycleOwner = this
 
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.thumbnail.setOnClickListener { onBackPressed() }
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
-        binding.swipeRefresh.apply {
+        binding.refreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent))
             setProgressBackgroundColorSchemeColor(Color.BLACK)
         }
@@ -468,7 +468,7 @@ class WebViewLiveActivity : AppCompatActivity() {
         videoId = intent.getIntExtra("id", 0)
         videoTitle = intent.getStringExtra("title") ?: ""
 
-        binding.title.text = videoTitle
+        binding.subtitleText.text = videoTitle
         AnalyticsHub.getInstance().logEvent(
             AnalyticsEvent.LIVE_VIDEO_PAGE,
             "videoUid", videoId,
@@ -477,8 +477,8 @@ class WebViewLiveActivity : AppCompatActivity() {
 
         // A stored user is required. If none exists, this throws NullPointerException and the
         // screen never opens.
-        val user = SharedPrefs.getInstance(application).user!!
-        BindingAdapters.loadImage(binding.userImage, user.image)
+        val user = SharedPrefs.getInstance(application).getUser()!!
+        loadImage(binding.avatar, user.image)
 
         val videoViewModelFactory = ViewModelFactory {
             VideoPlayerViewModel(
@@ -500,20 +500,20 @@ class WebViewLiveActivity : AppCompatActivity() {
             CommentViewModel2::class.java
         )
 
-        binding.viewModel = viewModel
-        binding.commentsViewModel = commentsViewModel
+        binding.setViewModel(viewModel)
+        binding.setCommentsViewModel(commentsViewModel)
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
-        binding.commentsButton.setOnClickListener {
-            BottomSheetBehavior.from(binding.bottomSheet.root).state = BottomSheetBehavior.STATE_HALF_EXPANDED
+        binding.adContainer.setOnClickListener {
+            BottomSheetBehavior.from(binding.progressBinding.root).state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
 
-        binding.writeCommentButton.setOnClickListener {
+        binding.bottomBar.setOnClickListener {
             focusCommentInput()
         }
 
-        binding.artistProfile.setOnClickListener {
+        binding.actionsLayout.setOnClickListener {
             AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EVENT_ARTIST_PROFILE_LINK_CLICK)
             stopPlayback()
             returnFromArtist = true
@@ -539,7 +539,7 @@ class WebViewLiveActivity : AppCompatActivity() {
         viewModel.messageEvent.observe(this, Observer { showMessage(this, it) })
 
         viewModel.favorites.observe(this, Observer {
-            val isFavorite = viewModel.isFavorite()
+            val isFavorite = viewModel.isFavorite
             // A video counts as a favorite when any entry in the favorites list has this screen's
             // id.
             isFavorite.set(it.any { video -> video.video_id == videoId })
