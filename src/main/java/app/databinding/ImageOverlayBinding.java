@@ -7,28 +7,28 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the overlay's background image, play and close icons, overlay view and caption. It
+ * Holds the main toolbar's logo, menu and search icons, shadow overlay and title. It
  * declares no variables and no inflate helpers.
  */
 public abstract class ImageOverlayBinding extends ViewDataBinding {
-  public final ImageView backgroundImage;
+  public final ImageView logo;
 
-  public final ImageView playIcon;
+  public final ImageView menu;
 
-  public final ImageView closeIcon;
+  public final ImageView search;
 
-  public final View overlayView;
+  public final View overlay;
 
-  public final TextView captionText;
+  public final TextView title;
 
   public ImageOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, ImageView playIcon, ImageView closeIcon, View overlayView,
-      TextView captionText) {
+      ImageView logo, ImageView menu, ImageView search, View overlay,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
-    this.playIcon = playIcon;
-    this.closeIcon = closeIcon;
-    this.overlayView = overlayView;
-    this.captionText = captionText;
+    this.logo = logo;
+    this.menu = menu;
+    this.search = search;
+    this.overlay = overlay;
+    this.title = title;
   }
 }

@@ -25,19 +25,19 @@ public abstract class MainBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout stickyAdLayout;
 
   // included layouts
   @NonNull
-  public final StatsBinding headerBinding;
+  public final StatsBinding slideMenu;
   @NonNull
-  public final ImageOverlayBinding footerBinding;
+  public final ImageOverlayBinding toolbar;
   // variables
   public MainViewModel viewModel;
 
@@ -48,24 +48,24 @@ public abstract class MainBinding extends ViewDataBinding {
   public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView imageView
       , DrawerLayout drawerLayout
-      , FrameLayout adFrame
-      , StatsBinding headerBinding
+      , FrameLayout fragmentContainer
+      , StatsBinding slideMenu
       , BillboardAd adView
-      , FrameLayout contentFrame
-      , ImageOverlayBinding footerBinding
+      , FrameLayout stickyAdLayout
+      , ImageOverlayBinding toolbar
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
-    this.adFrame = adFrame;
+    this.fragmentContainer = fragmentContainer;
     this.drawerLayout = drawerLayout;
-    this.contentFrame = contentFrame;
-    this.headerBinding = headerBinding;
+    this.stickyAdLayout = stickyAdLayout;
+    this.slideMenu = slideMenu;
     // Registers the included binding as a child, so its rebinds are scheduled through this
     // binding.
-    setContainedBinding(this.headerBinding);
-    this.footerBinding = footerBinding;
+    setContainedBinding(this.slideMenu);
+    this.toolbar = toolbar;
     this.imageView = imageView;
-    setContainedBinding(this.footerBinding);
+    setContainedBinding(this.toolbar);
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

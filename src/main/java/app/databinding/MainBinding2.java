@@ -86,9 +86,9 @@ public class MainBinding2 extends MainBinding {
             dirtyFlags = 0x8L;
         }
         // Included bindings keep their own dirty state, so they must be invalidated separately.
-        footerBinding.invalidateAll();
+        toolbar.invalidateAll();
         bottomNavigationBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        slideMenu.invalidateAll();
         requestRebind();
     }
 
@@ -100,13 +100,13 @@ public class MainBinding2 extends MainBinding {
             }
         }
         // The binding is pending if either this object or any included binding still has work.
-        if (footerBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (bottomNavigationBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (slideMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,9 +125,9 @@ public class MainBinding2 extends MainBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         bottomNavigationBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        slideMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,16 +176,16 @@ public class MainBinding2 extends MainBinding {
         }
         MainViewModel viewModel = this.viewModel;
         // 0xc is a new view model (0x4) or a full invalidate (0x8). Bits 0x1 and 0x2 only trigger
-        // a pass and update no view here. footerBinding never receives the view model.
+        // a pass and update no view here. toolbar never receives the view model.
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.bottomNavigationBinding.setViewModel(viewModel);
-            this.headerBinding.setViewModel(viewModel);
+            this.slideMenu.setViewModel(viewModel);
         }
         // Runs the included bindings after this one, so the view model set above is bound in the
         // same pass.
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(toolbar);
         executeBindingsOn(bottomNavigationBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(slideMenu);
     }
 }

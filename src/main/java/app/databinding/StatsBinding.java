@@ -10,7 +10,7 @@ public abstract class StatsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView labelView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView valueView;
+    public final android.widget.TextView appVersion;
     @androidx.annotation.NonNull
     public final android.widget.TextView countView;
     @androidx.annotation.NonNull
@@ -26,17 +26,17 @@ public abstract class StatsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.TextView extraView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView footerView;
+    public final android.widget.TextView youBoxVotingNotActiveMsg;
     @androidx.databinding.Bindable
     public cubes.youbox.ui.main.MainViewModel mViewModel;
 
     public StatsBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.TextView labelView, android.widget.TextView valueView, android.widget.TextView countView, android.widget.TextView totalView, android.widget.TextView maxView, android.widget.TextView minView, android.widget.LinearLayout rowLayout, android.widget.TextView bonusView, android.widget.TextView extraView, android.widget.TextView footerView) {
+        , android.widget.TextView labelView, android.widget.TextView appVersion, android.widget.TextView countView, android.widget.TextView totalView, android.widget.TextView maxView, android.widget.TextView minView, android.widget.LinearLayout rowLayout, android.widget.TextView bonusView, android.widget.TextView extraView, android.widget.TextView youBoxVotingNotActiveMsg) {
         // _localFieldCount comes from the subclass. It sets how many observable slots the base
         // class tracks for this layout.
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
-        this.valueView = valueView;
+        this.appVersion = appVersion;
         this.countView = countView;
         this.totalView = totalView;
         this.maxView = maxView;
@@ -44,7 +44,7 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.rowLayout = rowLayout;
         this.bonusView = bonusView;
         this.extraView = extraView;
-        this.footerView = footerView;
+        this.youBoxVotingNotActiveMsg = youBoxVotingNotActiveMsg;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable cubes.youbox.ui.main.MainViewModel ViewModel);
 }

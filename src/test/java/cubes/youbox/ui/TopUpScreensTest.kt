@@ -19,7 +19,6 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,6 @@ class TopUpScreensTest {
     @Before
     fun logIn() = runBlocking {
         // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
-        assumeTrue(runCatching { Class.forName("app.base.DataBinderMapperImpl") }.isSuccess)
         val repository = Repository.getInstance(RuntimeEnvironment.getApplication())
         email = Accounts.email()
         repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")

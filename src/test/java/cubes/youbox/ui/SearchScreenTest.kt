@@ -14,7 +14,6 @@ import cubes.youbox.ui.search.SearchActivity
 import cubes.youbox.ui.video.VideoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,6 @@ class SearchScreenTest {
     @Before
     fun logIn() = runBlocking {
         // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
-        assumeTrue(runCatching { Class.forName("app.base.DataBinderMapperImpl") }.isSuccess)
         val repository = Repository.getInstance(RuntimeEnvironment.getApplication())
         val email = Accounts.email()
         repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")

@@ -18,7 +18,6 @@ import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActiv
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,6 @@ class AccountScreensTest {
     @Before
     fun logIn() = runBlocking {
         // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
-        assumeTrue(runCatching { Class.forName("app.base.DataBinderMapperImpl") }.isSuccess)
         repository = Repository.getInstance(RuntimeEnvironment.getApplication())
         email = Accounts.email()
         repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
