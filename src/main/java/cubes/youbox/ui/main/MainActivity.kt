@@ -224,11 +224,13 @@ class MainActivity : AppCompatActivity() {
 
         drawerBinding.appVersion.text = "YouBox 2.2.0"
 
-        // Read once at setup. Later voting-state changes do not update this message.
-        if (votingViewModel.state.value == VotingState.InactiveState)
-            binding.slideMenu.youBoxVotingNotActiveMsg.visibility = View.VISIBLE
-        else
-            binding.slideMenu.youBoxVotingNotActiveMsg.visibility = View.GONE
+        // Follows the voting state, which arrives from the server after setup.
+        votingViewModel.state.observe(this) {
+            if (it == VotingState.InactiveState)
+                binding.slideMenu.youBoxVotingNotActiveMsg.visibility = View.VISIBLE
+            else
+                binding.slideMenu.youBoxVotingNotActiveMsg.visibility = View.GONE
+        }
 
         drawerBinding.extraView.setOnClickListener {
             // States other than these three make the tap do nothing.
