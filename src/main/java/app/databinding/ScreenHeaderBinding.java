@@ -35,12 +35,12 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     public ProfileViewModel mViewModel;
 
     /**
-     * Arguments arrive in a different order from the fields. The three LinearLayouts share a type,
-     * so passing them swapped still compiles.
+     * Arguments arrive in a different order from the fields: the edit-profile row (headerLayout),
+     * the password row (actionsLayout), then the payments row (footerLayout).
      */
     public ScreenHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout actionsLayout, TextView headerTitle
-        , LinearLayout footerLayout, LinearLayout headerLayout
+        , LinearLayout headerLayout, TextView headerTitle
+        , LinearLayout actionsLayout, LinearLayout footerLayout
         , ImageView headerIcon, ImageTextBinding content
         , TextView headerSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);

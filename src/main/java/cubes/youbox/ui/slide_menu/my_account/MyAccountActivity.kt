@@ -3,7 +3,6 @@ package cubes.youbox.ui.slide_menu.my_account
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +15,7 @@ import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActivity
 import cubes.youbox.ui.slide_menu.my_account.edit_profile.EditProfileActivity
+import cubes.youbox.ui.slide_menu.my_account.payments.PaymentsActivity
 
 class MyAccountActivity : AppCompatActivity() {
 
@@ -55,12 +55,9 @@ class MyAccountActivity : AppCompatActivity() {
             startActivity(intent)
         }
 
-        // The footer only shows a short toast and opens no screen.
         binding.footerLayout.setOnClickListener {
-            Toast.makeText(
-                this, "Trenutno nije dostupno",
-                Toast.LENGTH_SHORT
-            ).show()
+            val intent = Intent(applicationContext, PaymentsActivity::class.java)
+            startActivity(intent)
         }
 
         binding.headerLayout.setOnClickListener {

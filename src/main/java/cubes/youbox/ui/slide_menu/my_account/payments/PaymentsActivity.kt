@@ -16,6 +16,7 @@ import app.payments.viewmodel.TransactionAdapter
 import app.payments.viewmodel.TransactionViewModel
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
+import cubes.youbox.ui.slide_menu.my_account.payments.top_up.TopUpActivity
 
 /**
  * Shows the payment list and reloads it when a launch with request code 321 comes back with
@@ -53,6 +54,10 @@ class PaymentsActivity : AppCompatActivity() {
         val adapter = TransactionAdapter()
         binding.recyclerView.adapter = adapter
         viewModel.data.observe(this, TransactionListObserver(binding, adapter))
+
+        binding.titleView.setOnClickListener {
+            startActivityForResult(Intent(this, TopUpActivity::class.java), 321)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
