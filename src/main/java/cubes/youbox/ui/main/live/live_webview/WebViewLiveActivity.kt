@@ -51,7 +51,13 @@ import app.player.like.Comment
 import app.player.like.CommentViewModel2
 import cubes.youbox.ui.video.comments.CommentsActionListener
 import app.player.like.CommentsAdapter
+import app.tips.TipsDialogFragment
+import cubes.youbox.data.model.Result
+import cubes.youbox.ui.video.tip.TipDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 
 @SuppressLint("SourceLockedOrientationActivity")
@@ -177,6 +183,7 @@ class WebViewLiveActivity : AppCompatActivity() {
         binding.ratingText.text = getString(R.string.num_of_videos, data.creatorNumOfVideos)
         loadImage(binding.authorAvatar, data.creatorImage)
         binding.durationText.text = data.creatorFullName
+        findViewById<View>(R.id.tips)!!.visibility = if (data.hasTips) View.VISIBLE else View.GONE
 
         if (data.isLocationEmpty()) {
             // INVISIBLE keeps the location row's space in the layout, so the surrounding views do
@@ -520,6 +527,27 @@ class WebViewLiveActivity : AppCompatActivity() {
             // Playback is stopped and returnFromArtist is set, so onResume restarts it when the
             // user comes back.
             viewModel.data.value?.let { ArtistActivity.start(this, it.artistId) }
+        }
+
+        // A tip goes to this stream; once the server takes it, the tips list opens.
+        findViewById<View>(R.id.tips)!!.setOnClickListener {
+            TipDialog().apply {
+                listener = object : TipDialog.OnTipListener {
+                    override fun onTip(amount: Int) {
+                        this@WebViewLiveActivity.lifecycleScope.launch {
+                            val result = withContext(Dispatchers.IO) {
+                                (application as YouBoxApplication).dataRepository.tip(amount, videoId)
+                            }
+                            if (result is Result.Success) {
+                                showMessage(this@WebViewLiveActivity, result.data.message)
+                                TipsDialogFragment.newInstance(videoId).show(supportFragmentManager, "tips")
+                            } else if (result is Result.Error) {
+                                showMessage(this@WebViewLiveActivity, result.exception.message.orEmpty())
+                            }
+                        }
+                    }
+                }
+            }.show(supportFragmentManager, "tip")
         }
 
         lifecycleScope.launchWhenStarted {
