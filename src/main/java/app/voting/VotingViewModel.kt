@@ -10,7 +10,6 @@ import cubes.youbox.data.response.apiDateFormat
 import cubes.youbox.data.source.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,7 +33,7 @@ class VotingViewModel(
     val time: LiveData<Long>
         get() = mutableTime
 
-    // Loaded once for the process; the time left then counts down each second to 0.
+    // Loaded once for the process, with the time left at that moment (0 once it has ended).
     init {
         GlobalScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) { repository.getVotingState() }
@@ -46,13 +45,7 @@ class VotingViewModel(
                     VotingStatusApi.video_recorded -> VotingState.WinnerSong(data.video, data.votes_total)
                     VotingStatusApi.inactive -> VotingState.InactiveState
                 }
-                var left = apiDateFormat.parse(data.date_ended)!!.time - System.currentTimeMillis()
-                while (left > 0) {
-                    mutableTime.value = left
-                    delay(1000)
-                    left -= 1000
-                }
-                mutableTime.value = 0
+                mutableTime.value = maxOf(0L, apiDateFormat.parse(data.date_ended)!!.time - System.currentTimeMillis())
             }
         }
     }
