@@ -39,8 +39,10 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
     var largeIcon: Bitmap? = null
 
     lateinit var image: String
+    var videoId = 0
 
     fun setData(data: Video) {
+        videoId = data.video_id
         title = data.title
         artist = data.creator
         image = data.image
@@ -88,6 +90,9 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
         val intent = Intent(context, VideoActivity::class.java)
         // Brings an existing VideoActivity to the front instead of stacking a new instance.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        // The keys VideoActivity reads, so a new instance opens the video that plays.
+        intent.putExtra("id", videoId)
+        intent.putExtra("title", title)
         return PendingIntent.getActivity(
             context, 1,
             intent, PendingIntent.FLAG_UPDATE_CURRENT

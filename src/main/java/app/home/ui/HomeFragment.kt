@@ -17,16 +17,21 @@ import cubes.youbox.ui.main.MainViewModel
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.response.Artist
 import cubes.youbox.data.response.CarouselItem
+import cubes.youbox.data.response.HomeArtistsGroup
+import cubes.youbox.data.response.HomeGroup
 import cubes.youbox.data.response.Live
 import cubes.youbox.data.response.Video
 import cubes.youbox.data.source.local.SharedPrefs
 import cubes.youbox.ui.artist.ArtistActivity
+import cubes.youbox.ui.artists_category.ArtistsCategoryActivity
 import cubes.youbox.ui.common.UserActionListener
 import cubes.youbox.ui.main.live.LivePaymentDialog
 import cubes.youbox.ui.main.live.live_webview.WebViewLiveActivity
 import cubes.youbox.ui.premium_onboarding.PremiumOnboardingActivity
 import cubes.youbox.ui.serial.SerialActivity
 import cubes.youbox.ui.video.VideoActivity
+import cubes.youbox.ui.videos_category.VideosCategoryActivity
+import app.ui.list.Section
 import kotlin.math.abs
 
 class HomeFragment : Fragment() {
@@ -130,6 +135,27 @@ class HomeFragment : Fragment() {
 
                     override fun onArtistClick(artist: Artist) {
                         ArtistActivity.start(requireActivity(), artist.artist_id, artist.user_id)
+                    }
+
+                    // A home section opens its whole category, which the server names without
+                    // the "Videos"/"Artists" suffix; random picks have no category.
+                    override fun onSectionTitleClick(sectionType: Section) {
+                        val category = when (sectionType) {
+                            Section.NewVideos, Section.NewArtists -> Section.New
+                            Section.Top10Videos, Section.Top10Artists -> Section.Top10
+                            Section.YouBoxVideos, Section.YouBoxArtists -> Section.YouBox
+                            else -> return
+                        }
+                        val screen = if (sectionType.name.endsWith("Artists")) ArtistsCategoryActivity::class.java
+                            else VideosCategoryActivity::class.java
+                        startActivity(Intent(context, screen).putExtra("category", category.name))
+                    }
+
+                    override fun onHomeGroupTitleClick(group: HomeGroup) {
+                        val screen = if (group is HomeArtistsGroup) ArtistsCategoryActivity::class.java
+                            else VideosCategoryActivity::class.java
+                        startActivity(Intent(context, screen).putExtra("category", Section.Group.name)
+                                .putExtra("group_id", group.id).putExtra("group_name", group.name))
                     }
                 })
 

@@ -86,6 +86,10 @@ class Repository internal constructor(
             localDataSource.saveToken(result.data.data.api_token)
             localDataSource.saveRefreshToken(result.data.data.refresh_token)
             localDataSource.saveUser(result.data.data.user)
+            // A push token stored while logged out (onNewToken) reaches the server with the new
+            // session; a failed send leaves it marked not sent and does not fail the log in.
+            if (!localDataSource.firebaseTokenSent())
+                (localDataSource.getFirebaseToken() as? Success)?.let { sendFirebaseToken(it.data) }
             Success(result.data.data)
         }
         is Error -> result

@@ -9,7 +9,7 @@ import app.mapping.live.MediaNotificationManager
 
 /**
  * Keeps a live stream's media notification (title and image) in the foreground while the stream
- * plays; stopped with stopService.
+ * plays; a tap on it reopens the live screen with that screen's extras. Stopped with stopService.
  */
 class MediaService : Service() {
 
@@ -22,7 +22,7 @@ class MediaService : Service() {
             ?: MediaNotificationManager.Destination.WebViewLiveVideo
         val session = mediaSession ?: MediaSessionCompat(this, "MediaService").also { mediaSession = it }
         session.isActive = true
-        val notificationManager = MediaNotificationManager(this, session, destination)
+        val notificationManager = MediaNotificationManager(this, session, destination, intent?.getBundleExtra("screen"))
         // Shown at once without the image; the image version replaces it (same id) once loaded.
         startForeground(1, notificationManager.notificationWithoutImage(title))
         notificationManager.loadImageAndShowNotification(title, image)
@@ -40,6 +40,7 @@ class MediaService : Service() {
     companion object {
         fun start(activity: Activity, title: String, image: String, destination: MediaNotificationManager.Destination) {
             val intent = Intent(activity, MediaService::class.java).apply {
+                putExtra("screen", activity.intent.extras)
                 putExtra("title", title)
                 putExtra("image", image)
                 putExtra("destination", destination)

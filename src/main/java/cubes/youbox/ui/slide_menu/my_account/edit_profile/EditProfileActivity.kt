@@ -13,6 +13,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.exifinterface.media.ExifInterface
@@ -73,8 +75,25 @@ class EditProfileActivity : AppCompatActivity() {
             finish()
         })
 
-        // Tapping the avatar only logs an analytics event; no picker or camera starts here.
-        binding.avatarImage.setOnClickListener(UploadClickListener)
+        // Tapping the avatar logs an analytics event and asks for the image's source; each source
+        // opens once its permission is granted (onRequestPermissionsResult, same codes).
+        binding.avatarImage.setOnClickListener {
+            UploadClickListener.onClick(it)
+            val dialog = UploadImageFromDialog()
+            dialog.listener = object : UploadImageFromDialogListener {
+                override fun onCameraClick() = openWhenGranted(android.Manifest.permission.CAMERA, 222, ::openCamera)
+
+                override fun onGalleryClick() = openWhenGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE, 111, ::openGallery)
+            }
+            dialog.show(supportFragmentManager, "upload_image")
+        }
+    }
+
+    private fun openWhenGranted(permission: String, requestCode: Int, open: () -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED)
+            open()
+        else
+            ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
     }
 
     object UploadClickListener : View.OnClickListener {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 
 import androidx.core.app.NotificationCompat
@@ -23,9 +24,10 @@ import cubes.youbox.ui.skip_to_live.LiveVideoActivity
 
 /**
  * Builds media-style notifications tied to the given session. Tapping one opens the activity
- * chosen by destination.
+ * chosen by destination, with screenExtras.
  */
-class MediaNotificationManager(val context: Context, val mediaSessionCompat: MediaSessionCompat, val destination: Destination) {
+class MediaNotificationManager(val context: Context, val mediaSessionCompat: MediaSessionCompat, val destination: Destination,
+                               val screenExtras: Bundle? = null) {
 
     enum class Destination {
         SkipToLiveVideo, WebViewLiveVideo
@@ -36,7 +38,9 @@ class MediaNotificationManager(val context: Context, val mediaSessionCompat: Med
             Destination.SkipToLiveVideo -> Intent(context, LiveVideoActivity::class.java)
             Destination.WebViewLiveVideo -> Intent(context, WebViewLiveActivity::class.java)
         }
-        return PendingIntent.getActivity(context, 0, intent, 0)
+        // The extras the live screen was opened with (id, title, ...), so the tap reopens it.
+        screenExtras?.let { intent.putExtras(it) }
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /**
