@@ -1,5 +1,6 @@
 package app.favorites
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,9 @@ import cubes.youbox.data.response.Artist
 import cubes.youbox.data.response.Video
 import cubes.youbox.ui.artist.ArtistActivity
 import cubes.youbox.ui.common.UserActionListener
+import cubes.youbox.ui.artists_category.ArtistsCategoryActivity
+import cubes.youbox.ui.videos_category.VideosCategoryActivity
+import app.ui.list.Section
 import cubes.youbox.ui.video.VideoActivity
 
 class FavoritesFragment : Fragment() {
@@ -78,6 +82,13 @@ class FavoritesFragment : Fragment() {
 
             override fun onArtistClick(artist: Artist) {
                 ArtistActivity.start(requireActivity(), artist.artist_id, artist.user_id)
+            }
+
+            // A title opens all favourite artists or videos as a category list.
+            override fun onSectionTitleClick(sectionType: Section) {
+                val screen = if (sectionType == Section.FavoriteArtists) ArtistsCategoryActivity::class.java
+                    else VideosCategoryActivity::class.java
+                startActivity(Intent(requireContext(), screen).putExtra("category", Section.Favorites.name))
             }
         })
         binding.recyclerView.adapter = adapter

@@ -1,5 +1,6 @@
 package cubes.youbox.ui.slide_menu.favorites
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,9 @@ import cubes.youbox.data.response.Artist
 import cubes.youbox.data.response.Video
 import cubes.youbox.ui.artist.ArtistActivity
 import cubes.youbox.ui.common.UserActionListener
+import cubes.youbox.ui.artists_category.ArtistsCategoryActivity
+import cubes.youbox.ui.videos_category.VideosCategoryActivity
+import app.ui.list.Section
 import cubes.youbox.ui.video.VideoActivity
 
 class FavoritesActivity : AppCompatActivity() {
@@ -58,6 +62,13 @@ class FavoritesActivity : AppCompatActivity() {
 
             override fun onArtistClick(artist: Artist) {
                 ArtistActivity.start(this@FavoritesActivity, artist.artist_id, artist.user_id)
+            }
+
+            // A title opens all favourite artists or videos as a category list.
+            override fun onSectionTitleClick(sectionType: Section) {
+                val screen = if (sectionType == Section.FavoriteArtists) ArtistsCategoryActivity::class.java
+                    else VideosCategoryActivity::class.java
+                startActivity(Intent(this@FavoritesActivity, screen).putExtra("category", Section.Favorites.name))
             }
         }
         val adapter = FavoritesAdapter(itemActionListener)
