@@ -309,7 +309,7 @@ class MainScreenTest {
             val webView = DataBindingUtil.bind<WebViewBinding3>(upgrade.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.webView
             idleUntil { shadowOf(webView).lastLoadDataWithBaseURL != null }
             val request = object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse(RuntimeEnvironment.getApplication().let { System.getProperty("youbox.api.url") } + "/unp/premium-offer/monthly")
+                override fun getUrl(): Uri = Uri.parse(System.getProperty("youbox.api.url") + "/unp/premium-offer/monthly")
                 override fun isForMainFrame() = true
                 override fun isRedirect() = false
                 override fun hasGesture() = true
