@@ -5,6 +5,7 @@ package com.google.android.exoplayer2;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.TextOutput;
@@ -27,6 +28,8 @@ public class SimpleExoPlayer implements Player {
     private long durationMs;
     private PlaybackParameters parameters = PlaybackParameters.DEFAULT;
     private float volume = 1f;
+    private MediaSource mediaSource;
+    private Format videoFormat;
 
     public void addListener(Player.EventListener listener) {
         listeners.add(listener);
@@ -56,14 +59,25 @@ public class SimpleExoPlayer implements Player {
         analyticsListeners.remove(listener);
     }
 
+    /** Starts reading the media: the player buffers until the media is described by prepare(durationMs, manifest, tracks). */
+    public void prepare(MediaSource mediaSource) {
+        this.mediaSource = mediaSource;
+        this.positionMs = 0;
+        setState(STATE_BUFFERING);
+    }
+
+    public MediaSource getMediaSource() {
+        return mediaSource;
+    }
+
     /**
      * Takes the media as already described: its length, its manifest and its formats per renderer
-     * (video, audio, text). The first format of each renderer is selected; a video format gives the
+     * (video, audio, text). A position sought before stays, within the length. The first format of each renderer is selected; a video format gives the
      * video size and the first frame.
      */
     public void prepare(long durationMs, Object manifest, List<List<Format>> tracks) {
         this.durationMs = durationMs;
-        this.positionMs = 0;
+        this.positionMs = Math.min(positionMs, durationMs);
         setState(STATE_BUFFERING);
         for (Player.EventListener listener : listeners) {
             listener.onTimelineChanged(Timeline.singleWindow(durationMs, 0), manifest, TIMELINE_CHANGE_REASON_PREPARED);
@@ -78,6 +92,7 @@ public class SimpleExoPlayer implements Player {
         setState(STATE_READY);
         if (!tracks.isEmpty() && !tracks.get(0).isEmpty()) {
             Format video = tracks.get(0).get(0);
+            videoFormat = video;
             for (VideoListener listener : videoListeners) {
                 listener.onVideoSizeChanged(video.width, video.height, 0, 1f);
                 listener.onRenderedFirstFrame();
@@ -99,7 +114,8 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void seekTo(long positionMs) {
-        this.positionMs = Math.max(0, Math.min(positionMs, durationMs));
+        // Before the media is described its length is unknown, and the position is kept as asked.
+        this.positionMs = Math.max(0, durationMs == 0 ? positionMs : Math.min(positionMs, durationMs));
         if (playbackState == STATE_ENDED && this.positionMs < durationMs) {
             setState(STATE_READY);
         }
@@ -131,6 +147,21 @@ public class SimpleExoPlayer implements Player {
                 output.onMetadata(metadata);
             }
         }
+    }
+
+    /** The one window's default position is its start. */
+    public void seekToDefaultPosition() {
+        seekTo(0);
+    }
+
+    /** The format the video renderer plays, null without video. */
+    public Format getVideoFormat() {
+        return videoFormat;
+    }
+
+    /** Nothing is buffered ahead of the position here. */
+    public int getBufferedPercentage() {
+        return durationMs == 0 ? 0 : (int) (positionMs * 100 / durationMs);
     }
 
     public long getCurrentPosition() {

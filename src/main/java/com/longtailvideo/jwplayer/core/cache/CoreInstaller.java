@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import app.player.sdk.BuildInfo;
-import app.player.sdk.R;
+import cubes.youbox.R;
 import app.bridge.Prefs;
 import app.player.tag.TagEntry;
 import app.player.sdk.web.AssetCopier;

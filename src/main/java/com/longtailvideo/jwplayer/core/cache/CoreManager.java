@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import app.player.sdk.BuildInfo;
 import app.bridge.PlayerBridge;
 import app.player.tag.TagEntry;
-import app.license.LicenseManager;
+import app.player.core.license.LicenseUtil;
 import app.player.sdk.web.FileUtils;
-import app.web.crypto.XxteaCipher;
-import com.longtailvideo.jwplayer.core.events.EventDispatcher;
+import app.player.core.util.crypto.Xxtea;
+import app.player.jsbridge.PlayerEventBridge;
 import com.longtailvideo.jwplayer.core.web.AssetCache;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
     public static CoreManager instance;
     public final Context context;
     public final List<WeakReference<PlayerBridge>> playerViews;
-    public final List<WeakReference<EventDispatcher>> playerListeners;
+    public final List<WeakReference<PlayerEventBridge>> playerListeners;
     public final List<WeakReference<UpdateListener>> updateListeners;
     public final List<WeakReference<UpdateFinishedListener>> updateFinishedListeners;
     public final String sdkVersion;
@@ -44,7 +44,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
 
         this.updateFinishedListeners = new CopyOnWriteArrayList<WeakReference<UpdateFinishedListener>>();
         playerViews = new ArrayList<WeakReference<PlayerBridge>>();
-        playerListeners = new ArrayList<WeakReference<EventDispatcher>>();
+        playerListeners = new ArrayList<WeakReference<PlayerEventBridge>>();
         updateListeners = new ArrayList<WeakReference<UpdateListener>>();
         coreDir = this.context.getFilesDir() + "/jwplayer";
     }
@@ -56,7 +56,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
         return instance;
     }
 
-    public void unregister(PlayerBridge playerView, EventDispatcher dispatcher, UpdateFinishedListener updateFinishedListener, UpdateListener listener) {
+    public void unregister(PlayerBridge playerView, PlayerEventBridge dispatcher, UpdateFinishedListener updateFinishedListener, UpdateListener listener) {
         playerView.removeListener(this);
 
         WeakReference<PlayerBridge> playerViewRemove = null;
@@ -67,8 +67,8 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
         }
         playerViews.remove(playerViewRemove);
 
-        WeakReference<EventDispatcher> playerListenerRemove = null;
-        for (WeakReference<EventDispatcher> dispatcher1 : playerListeners) {
+        WeakReference<PlayerEventBridge> playerListenerRemove = null;
+        for (WeakReference<PlayerEventBridge> dispatcher1 : playerListeners) {
             if (dispatcher1.get() == dispatcher) {
                 playerListenerRemove = dispatcher1;
             }
@@ -101,10 +101,10 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
         }
     }
 
-    public void register(PlayerBridge playerView, EventDispatcher dispatcher, UpdateFinishedListener updateFinishedListener, UpdateListener updateListener) {
+    public void register(PlayerBridge playerView, PlayerEventBridge dispatcher, UpdateFinishedListener updateFinishedListener, UpdateListener updateListener) {
         playerView.addListener(this);
         playerViews.add(new WeakReference<PlayerBridge>(playerView));
-        playerListeners.add(new WeakReference<EventDispatcher>(dispatcher));
+        playerListeners.add(new WeakReference<PlayerEventBridge>(dispatcher));
         updateFinishedListeners.add(new WeakReference<UpdateFinishedListener>(updateFinishedListener));
         updateListeners.add(new WeakReference<UpdateListener>(updateListener));
 
@@ -127,10 +127,10 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
 
     @Override
     public void onInstallError(TagEntry error) {
-        for (WeakReference<EventDispatcher> reference : playerListeners) {
-            EventDispatcher dispatcher = reference.get();
+        for (WeakReference<PlayerEventBridge> reference : playerListeners) {
+            PlayerEventBridge dispatcher = reference.get();
             if (dispatcher != null) {
-                dispatcher.onError(error.label, null);
+                dispatcher.a(error.label, null);
             }
         }
         notifyError(error);
@@ -149,7 +149,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
             }
             String assetsPath = bridge.context.getFilesDir().getAbsolutePath() + "/jwplayer/jw_core";
             String basePath = "https://intercept.jw/" + assetsPath + "/";
-            String licenseKey = LicenseManager.getLicenseKey(bridge.context);
+            String licenseKey = LicenseUtil.getLicenseKey(bridge.context);
 
             String assetPath = assetsPath + (Build.VERSION.SDK_INT >= 19 && (BuildInfo.debug || !BuildInfo.release) ? "/jwplayer_container_debug.html" : "/jwplayer_container.html");
             String data = FileUtils.readText(new File(assetPath));
@@ -175,7 +175,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
                 }
                 bridge.assetCache.add(assetsPath + "/" + (url.endsWith(".css") ? "css/" + url : url));
             }
-            byte[] keyBytes = XxteaCipher.encrypt(XxteaCipher.decrypt(licenseKey, bridge.errorReporter.getDecryptionKey()), bridge.errorReporter.getEncryptionKey());
+            byte[] keyBytes = Xxtea.encrypt(Xxtea.decryptBase64(licenseKey, bridge.errorReporter.a()), bridge.errorReporter.b());
             String encodedKey = null;
             if (keyBytes != null) {
                 encodedKey = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
@@ -201,10 +201,10 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
 
     @Override
     public void onManifestError(TagEntry error) {
-        for (WeakReference<EventDispatcher> reference : playerListeners) {
-            EventDispatcher dispatcher = reference.get();
+        for (WeakReference<PlayerEventBridge> reference : playerListeners) {
+            PlayerEventBridge dispatcher = reference.get();
             if (dispatcher != null) {
-                dispatcher.onError(error.label, null);
+                dispatcher.a(error.label, null);
             }
         }
         notifyError(error);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import app.player.sdk.R;
+import cubes.youbox.R;
 import app.player.tag.TagEntry;
 import app.player.sdk.web.FileUtils;
 import com.longtailvideo.jwplayer.download.FileDownloader;

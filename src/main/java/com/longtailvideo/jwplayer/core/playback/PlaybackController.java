@@ -18,12 +18,12 @@ import com.longtailvideo.jwplayer.ads.dai.ImaDaiHandler;
 import com.longtailvideo.jwplayer.cast.CastManager;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 import com.longtailvideo.jwplayer.freewheel.FwController;
-import com.longtailvideo.jwplayer.listeners.CaptionsListener;
-import com.longtailvideo.jwplayer.listeners.MediaInfoListener;
+import com.longtailvideo.jwplayer.f.a;
+import com.longtailvideo.jwplayer.f.b;
+import com.longtailvideo.jwplayer.f.c;
+import com.longtailvideo.jwplayer.f.f_2;
+import com.longtailvideo.jwplayer.f.g_2;
 import com.longtailvideo.jwplayer.listeners.PlayerCreationListener;
-import com.longtailvideo.jwplayer.listeners.PlayerErrorListener;
-import com.longtailvideo.jwplayer.listeners.PlayerEventListener;
-import com.longtailvideo.jwplayer.listeners.VideoFormatListener;
 import com.longtailvideo.jwplayer.player.PlayerInstance;
 import com.longtailvideo.jwplayer.player.PlayerManager;
 
@@ -43,7 +43,7 @@ import app.fullscreen.FullscreenHandlerHolder;
 import app.metadata.tracker.TimedMetadataTracker;
 import app.ads.ima.ImaDaiSettings;
 import app.audio.AudioTrack;
-import lib.media.player.models.playlist.PlaylistItem;
+import app.playlist.Playlist;
 import app.media.quality.QualityLevel;
 import app.media.quality.QualityLevelFactory;
 
@@ -58,7 +58,7 @@ import org.json.JSONException;
  * calls and reports player state back through listener. releasePlayer detaches this controller
  * from the old player before the reference is dropped.
  */
-public final class PlaybackController extends BaseProvider implements VideoFormatListener, PlayerEventListener, PlayerCreationListener, CaptionsListener, PlayerErrorListener {
+public final class PlaybackController extends BaseProvider implements c, g_2, f_2, PlayerCreationListener, a {
 
     public final Handler mainHandler;
     public final PlayerManager model;
@@ -221,7 +221,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             }
             // With lazy load no player exists until the first play. It is then created and loaded
             // with autoplay on.
-            if (this.player == null && this.lazyLoad) {
+            if (this.player == null && Boolean.FALSE.equals(this.source.preload)) {
                 releasePlayer(false);
                 dispatchLoad(true);
             }
@@ -385,12 +385,12 @@ public final class PlaybackController extends BaseProvider implements VideoForma
         this.model.release(release);
         this.model.setPlayerCreationListener((PlayerCreationListener) null);
         if (this.player != null) {
-            this.player.getListenerRegistry().removeListener((CaptionsListener) this);
-            this.player.getListenerRegistry().removeListener((PlayerEventListener) this);
-            this.player.getListenerRegistry().removeListener((VideoFormatListener) this);
-            this.player.getListenerRegistry().removeListener(this.trackListener);
-            this.player.getListenerRegistry().removeListener((PlayerErrorListener) this);
-            this.player.getListenerRegistry().setMediaInfoListener((MediaInfoListener) null);
+            this.player.getListenerRegistry().b((a) this);
+            this.player.getListenerRegistry().b((c) this);
+            this.player.getListenerRegistry().b((g_2) this);
+            this.player.getListenerRegistry().b((f_2) this);
+            this.player.getListenerRegistry().b(this.trackListener);
+            this.player.getListenerRegistry().a((b) null);
             this.player = null;
         }
         this.subtitleTrack = -1;
@@ -426,7 +426,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
             // Settings on the playlist item override the handler's defaults. A JSON parse failure
             // keeps the defaults.
             try {
-                PlaylistItem playlistItem = PlaylistItem.parseJson(json);
+                Playlist playlistItem = Playlist.parseJson(json);
                 if (playlistItem.getImaDaiSettings() != null) {
                     daiSettings = playlistItem.getImaDaiSettings();
                 }
@@ -483,7 +483,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
         this.seekPending = false;
         // Without lazy load the player is rebuilt now, paused. With lazy load only onLoaded is
         // sent, and play creates the player.
-        if (!this.lazyLoad) {
+        if (!Boolean.FALSE.equals(this.source.preload)) {
             releasePlayer(true);
             dispatchLoad(false);
         } else {
@@ -523,7 +523,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    public final void a(boolean playWhenReady, int playbackState) {
         if (playbackState != 3) {
             // BUFFERING is sent only while startPlaying is true and no reset is pending.
             if (playbackState != 2 || !this.startPlaying || isFullscreenPending()) {
@@ -717,13 +717,13 @@ public final class PlaybackController extends BaseProvider implements VideoForma
     public final void attachPlayer(PlayerInstance playerInstance) {
         this.player = playerInstance;
         this.trackListener = new MediaInfoReporter(this.player, this.listener, this.playerEvents, getProviderId());
-        this.player.getListenerRegistry().addListener((PlayerEventListener) this);
-        this.player.getListenerRegistry().addListener((PlayerErrorListener) this);
-        this.player.getListenerRegistry().addListener(this.analytics);
-        this.player.getListenerRegistry().addListener((VideoFormatListener) this);
-        this.player.getListenerRegistry().setMediaInfoListener((MediaInfoListener) this.trackListener);
-        this.player.getListenerRegistry().addListener((PlayerEventListener) this.trackListener);
-        this.player.getListenerRegistry().addListener((CaptionsListener) this);
+        this.player.getListenerRegistry().a((c) this);
+        this.player.getListenerRegistry().a((g_2) this);
+        this.player.getListenerRegistry().a((f_2) this);
+        this.player.getListenerRegistry().a((g_2) this.analytics);
+        this.player.getListenerRegistry().a((b) this.trackListener);
+        this.player.getListenerRegistry().a((c) this.trackListener);
+        this.player.getListenerRegistry().a((a) this);
         this.qualityManager = new CaptionsTrackController(this.player, this.listener, getProviderId());
         if (this.playerEvents != null) {
             this.playerEvents.qualityMapper = this.qualityManager;
@@ -742,7 +742,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
      * and is reported as an AUTO quality change.
      */
     @Override
-    public final void matchVideoFormat(int width, int height, int rotation, float pixelRatio) {
+    public final void a(int width, int height, int rotation, float pixelRatio) {
         int matched;
         int otherTrack;
         PlayerInstance playerInstance = this.player;
@@ -784,7 +784,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
      * the caption list. defaultCaptionFound stops this from happening again.
      */
     @Override
-    public final void applySubtitleCues(List<Cue> list) {
+    public final void a(List<Cue> list) {
         if (this.qualityManager != null) {
             CaptionsTrackController captionsTrackController = this.qualityManager;
             int captionIndex = captionsTrackController.player.getSelectedTrackIndex(2);
@@ -819,7 +819,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
     }
 
     @Override
-    public final void onPlaybackError(Exception exc) {
+    public final void a(Exception exc) {
         boolean behindLiveWindow = false;
         if (exc instanceof ExoPlaybackException) {
             ExoPlaybackException exoPlaybackException = (ExoPlaybackException) exc;
@@ -851,7 +851,7 @@ public final class PlaybackController extends BaseProvider implements VideoForma
      * when dynamic, and any other manifest is not live.
      */
     @Override
-    public final void onTimelineChanged(Timeline timeline, Object manifest) {
+    public final void a(Timeline timeline, Object manifest) {
         if (!timeline.isEmpty()) {
             Timeline.Window window = new Timeline.Window();
             timeline.getWindow(0, window);
@@ -875,11 +875,11 @@ public final class PlaybackController extends BaseProvider implements VideoForma
     }
 
     @Override
-    public final void onFirstFrame() {
+    public final void g() {
     }
 
     @Override
-    public final synchronized void updatePlaybackSpeed(PlaybackParameters playbackParameters) {
+    public final synchronized void a(PlaybackParameters playbackParameters) {
         // Null parameters set the player back to 1.0 without notifying the listener.
         if (playbackParameters == null) {
             setPlaybackRate(1.0f);
