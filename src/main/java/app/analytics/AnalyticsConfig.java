@@ -8,6 +8,8 @@ import org.json.JSONObject;
 /** The values handed to the player core's analytics script with the setup. */
 public final class AnalyticsConfig implements l_2 {
     public final JSONObject values;
+    /** The player script the web player reported ready with. */
+    public String playerScript;
 
     public AnalyticsConfig(JSONObject values) {
         this.values = values;

@@ -24,6 +24,9 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.gms.cast.framework.Session;
 import com.longtailvideo.jwplayer.JWPlayerView;
+import com.longtailvideo.jwplayer.ads.ImaAdsController;
+import com.longtailvideo.jwplayer.ads.dai.ImaDaiHandler;
+import com.longtailvideo.jwplayer.cast.CastManager;
 import com.longtailvideo.jwplayer.c.a;
 import com.longtailvideo.jwplayer.core.d.c;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
@@ -33,30 +36,31 @@ import com.longtailvideo.jwplayer.media.ads.ImaAdvertising;
 import com.longtailvideo.jwplayer.media.ads.ImaVMAPAdvertising;
 import com.longtailvideo.jwplayer.player.i_2;
 
-import app.player.sdk.R;
+import cubes.youbox.R;
 import app.player.sdk.advertising.AdvertisingHelper;
-import app.player.sdk.analytics.AnalyticsConfig;
+import app.analytics.AnalyticsConfig;
 import app.player.sdk.analytics.ConnectionMonitor;
 import app.player.sdk.analytics.DeviceInfoCollector;
 import app.player.sdk.analytics.SessionTracker;
 import app.player.sdk.bridge.js.JsEventBridge;
+import app.player.jsbridge.PlayerEventBridge;
 import app.player.provider.BaseProvider;
 import app.player.provider.ProviderSwitcher;
 import app.player.provider.ProviderType;
 import player.config.LogoConfig;
 import player.config.PlayerConfig;
-import app.player.sdk.config.PlayerMessages;
+import player.config.ErrorMessages;
 import player.config.SkinConfig;
-import app.error.PlayerError;
+import app.player.core.errors.ErrorType;
 import com.longtailvideo.jwplayer.events.BeforePlayEvent;
 import com.longtailvideo.jwplayer.events.PlayEvent;
 import app.ads.freewheel.FreewheelAdConfig;
 import app.fullscreen.FullscreenHandlerHolder;
-import app.license.License;
+import app.player.core.license.LicenseInfo;
 import app.license.check.Feature;
 import app.license.check.LicenseValidator;
 import app.ads.AdSource;
-import app.player.sdk.media.ads.AdvertisingConfig;
+import app.ads.AbstractAd;
 import app.ads.ima.ImaDaiConfig;
 import app.ads.ima.ImaDaiSettings;
 import app.text.TextTrack;
@@ -64,7 +68,7 @@ import app.playlist.Playlist;
 import app.media.quality.QualityLevel;
 import app.player.sdk.session.MediaSessionHelper;
 import app.player.sdk.util.ConfigChecker;
-import app.player.sdk.util.JsRunner;
+import app.player.core.util.JavascriptEvaluator;
 import app.player.sdk.util.OptionalModule;
 import app.player.sdk.util.ScreenInfo;
 import app.web.ScriptEvaluator;
@@ -89,14 +93,14 @@ public final class PlayerBridge
   public c assetCache;
   public final CastingNotifier eventBridge;
   public final com.longtailvideo.jwplayer.core.l_2 jsBridge;
-  public final com.longtailvideo.jwplayer.core.a.f_2 adRegistry;
+  public final PlayerEventBridge adRegistry;
   public final Handler mainHandler;
   public final WebView webView;
   public final FullscreenHandlerHolder eventTracker;
   public final PlaybackTracker playerSettings;
   public final VastManager vastManager;
   public final DeviceInfoCollector networkState;
-  public final PlayerMessages sessionInfo;
+  public final ErrorMessages sessionInfo;
   public ProviderSwitcher providerManager;
   public final JWPlayerView playerView;
   public final LinkedList<com.longtailvideo.jwplayer.core.o> safeRegionHandlers =
@@ -105,8 +109,8 @@ public final class PlayerBridge
   public final Context context;
   public final com.longtailvideo.jwplayer.core.p errorReporter;
   public final AnalyticsConfig playerConfig;
-  public com.longtailvideo.jwplayer.cast.a castController;
-  public com.longtailvideo.jwplayer.e.f_2 imaController;
+  public CastManager castController;
+  public ImaAdsController imaController;
   public MediaSessionHelper mediaSessionHelper;
   public FwController freeWheelController;
   public ConnectionMonitor connectionMonitor;
@@ -124,21 +128,21 @@ public final class PlayerBridge
 
   public i_2 playerCore;
 
-  public com.longtailvideo.jwplayer.e.a.a daiController;
+  public ImaDaiHandler daiController;
 
 
   @SuppressLint({ "AddJavascriptInterface", "SetJavaScriptEnabled" })
   public PlayerBridge(Context context, Handler handler, WebView webView,
       JWPlayerView jwPlayerView, PlayerConfig playerConfig,
-      com.longtailvideo.jwplayer.core.a.f_2 adRegistry,
+      PlayerEventBridge adRegistry,
       PlaybackTracker playerSettings,
       FullscreenHandlerHolder fullscreenHandlerHolder, AnalyticsConfig playerConfig1,
       MediaSessionHelper mediaSessionHelper, c assetCache, DeviceInfoCollector networkState,
-      com.longtailvideo.jwplayer.cast.a castController,
+      CastManager castController,
       DisplayClickHandler clickHandler, i_2 core,
       ProviderSwitcher providerSwitcher, String initScript,
       com.longtailvideo.jwplayer.core.a.d_2 listenerHost,
-      JsEventBridge jsEventBridge, SessionTracker sessionTracker, PlayerMessages messages,
+      JsEventBridge jsEventBridge, SessionTracker sessionTracker, ErrorMessages messages,
       VastManager vastManager, JsBridge jsBridge,
       CastingNotifier castingNotifier, EmptyStub stub,
       com.longtailvideo.jwplayer.core.p p) {
@@ -202,7 +206,7 @@ public final class PlayerBridge
    */
   public static ImaSdkSettings resolveImaSettings(PlayerConfig playerConfig) {
     ImaSdkSettings imaSettings = null;
-    AdvertisingConfig advertising = playerConfig.getAdvertising();
+    AbstractAd advertising = playerConfig.getAdvertising();
     if (advertising != null) {
       if (advertising instanceof ImaAdvertising) {
         imaSettings = ((ImaAdvertising) advertising).getImaSdkSettings();
@@ -220,7 +224,7 @@ public final class PlayerBridge
   }
 
   public static boolean hasFreeWheelAdvertising(PlayerConfig playerConfig) {
-    AdvertisingConfig advertising = playerConfig.getAdvertising();
+    AbstractAd advertising = playerConfig.getAdvertising();
     // Both the config class and the client must match. A FreewheelAdConfig with a different client
     // does not count.
     return advertising instanceof FreewheelAdConfig && advertising.getClient() == AdSource.FW;
@@ -260,14 +264,14 @@ public final class PlayerBridge
       Log.w("Experimental", "Use of ExperimentalAPI is deprecated and will be removed in future versions of the SDK. Please use JWFriendlyAdObstructions API instead");
     }
 
-    this.imaController = new com.longtailvideo.jwplayer.e.f_2(this.context,
+    this.imaController = new ImaAdsController(this.context,
         sdkFactory, imaSdkSettings,
         new com.longtailvideo.jwplayer.e.e_2(this.playerCore),
         this.playerView,
         new com.longtailvideo.jwplayer.e.k_2(this.playerView), core,
         this.playerCore, this.playerSettings, this,
         this.adRegistry, this.sessionTracker, obstructions);
-    core.v = this.imaController;
+    core.v(this.imaController);
   }
 
   /**
@@ -275,7 +279,7 @@ public final class PlayerBridge
    * call when no IMA controller exists.
    */
   public void stopImaAds() {
-    playerCore().v = null;
+    playerCore().v(null);
     if (this.imaController != null) {
       this.imaController.e();
       this.imaController = null;
@@ -283,7 +287,7 @@ public final class PlayerBridge
   }
 
   public void destroyFreeWheel() {
-    playerCore().w = null;
+    playerCore().w(null);
     if (this.freeWheelController != null) {
       this.freeWheelController.destroy();
       this.freeWheelController = null;
@@ -291,7 +295,7 @@ public final class PlayerBridge
   }
 
   public void stopDaiAds() {
-    playerCore().N = null;
+    playerCore().N(null);
     if (daiController != null) {
       daiController.a();
       daiController = null;
@@ -324,14 +328,14 @@ public final class PlayerBridge
    * later call starts a load here.
    */
   public void requestAdTagLoad() {
-    License license = vastManager.license;
+    LicenseInfo license = vastManager.license;
     if (license == null || this.adsBlocked) {
       if (license == null) {
         pendingAdTagLoad = true;
       }
       return;
     }
-    new com.longtailvideo.jwplayer.e.b(this, license.key).execute();
+    new com.longtailvideo.jwplayer.e.b(this, license.licenseKey).execute();
   }
 
   public String currentProviderId() {
@@ -459,7 +463,7 @@ public final class PlayerBridge
           new FwController(fw, playerView, this, adRegistry, core, this.playerCore,
               mainHandler);
       this.freeWheelController = controller;
-      core.w = controller;
+      core.w(controller);
     }
   }
 
@@ -608,7 +612,7 @@ public final class PlayerBridge
     return currentConfig;
   }
 
-  @Override public License l() {
+  @Override public LicenseInfo l() {
     return vastManager.license;
   }
 
@@ -616,7 +620,7 @@ public final class PlayerBridge
     jsBridge.a().a("jwplayer.events.JWPLAYER_AD_ERROR", adState);
   }
 
-  @Override public com.longtailvideo.jwplayer.core.a.f_2 n() {
+  @Override public PlayerEventBridge n() {
     return adRegistry;
   }
 
@@ -639,9 +643,9 @@ public final class PlayerBridge
       Log.w("Experimental", "Use of ExperimentalAPI is deprecated and will be removed in future versions of the SDK. Please use JWFriendlyAdObstructions API instead");
     }
 
-    daiController = new com.longtailvideo.jwplayer.e.a.a(context, this, playerView, playerCore,
+    daiController = new ImaDaiHandler(context, this, playerView, playerCore,
         daiSettings, obstructions, new com.longtailvideo.jwplayer.e.k_2(playerView));
-    playerCore().N = daiController;
+    playerCore().N(daiController);
   }
 
   @Override public void onBeforePlay(BeforePlayEvent event) {
@@ -842,7 +846,7 @@ public final class PlayerBridge
     jsBridge.a().a("'adViewableImpression'", adItem);
   }
 
-  @Override public com.longtailvideo.jwplayer.core.m m() {
+  @Override public PlaybackTracker m() {
     return playerSettings;
   }
 
@@ -962,31 +966,31 @@ public final class PlayerBridge
       causeException = causeException.getCause();
     }
 
-    PlayerError playerError;
-    // Each root cause maps to exactly one PlayerError. Any cause not listed here is reported as
+    ErrorType playerError;
+    // Each root cause maps to exactly one ErrorType. Any cause not listed here is reported as
     // technicalError.
     if (causeException instanceof UnrecognizedInputFormatException) {
-      playerError = PlayerError.cantPlayVideo;
+      playerError = ErrorType.cantPlayVideo;
     } else if (causeException instanceof MediaCodecRenderer.DecoderInitializationException) {
       // A null decoderName means no decoder was found for the format, so the video is unplayable.
       // A named decoder that failed to start counts as a technical error.
       if (((MediaCodecRenderer.DecoderInitializationException) causeException).decoderName == null) {
-        playerError = PlayerError.cantPlayVideo;
+        playerError = ErrorType.cantPlayVideo;
       } else {
-        playerError = PlayerError.technicalError;
+        playerError = ErrorType.technicalError;
       }
     } else if (causeException instanceof IllegalArgumentException) {
-      playerError = PlayerError.cantLoadPlayer;
+      playerError = ErrorType.cantLoadPlayer;
     } else if (causeException instanceof HttpDataSource.InvalidResponseCodeException) {
-      playerError = PlayerError.cantPlayVideo;
+      playerError = ErrorType.cantPlayVideo;
     } else if (causeException instanceof HttpDataSource.HttpDataSourceException) {
-      playerError = PlayerError.badConnection;
+      playerError = ErrorType.badConnection;
     } else if (causeException instanceof HlsPlaylistTracker.PlaylistStuckException) {
-      playerError = PlayerError.liveStreamDown;
+      playerError = ErrorType.liveStreamDown;
     } else if (causeException instanceof MediaCodec.CryptoException) {
-      playerError = PlayerError.protectedContent;
+      playerError = ErrorType.protectedContent;
     } else {
-      playerError = PlayerError.technicalError;
+      playerError = ErrorType.technicalError;
     }
 
     int errorCode = adRegistry.a(e);
@@ -1075,7 +1079,7 @@ public final class PlayerBridge
    */
   @Override public void a(com.longtailvideo.jwplayer.core.o handler) {
     safeRegionHandlers.add(handler);
-    JsRunner
+    JavascriptEvaluator
         .evaluate(webView, "SafeRegionHandler.onSafeRegion(JSON.stringify(playerInstance.getSafeRegion()));");
   }
 
@@ -1083,14 +1087,14 @@ public final class PlayerBridge
     assetCache.b.add(listener);
   }
 
-  @Override public void a(License license) {
+  @Override public void a(LicenseInfo license) {
     vastManager.license = license;
 
     // The deferred ad tag load starts here, as soon as a license arrives. adsBlocked is not
     // checked on this path.
     if (pendingAdTagLoad) {
       new com.longtailvideo.jwplayer.e.b(this,
-          license.key).execute();
+          license.licenseKey).execute();
       pendingAdTagLoad = false;
     }
 

@@ -4,14 +4,21 @@ import android.view.ViewGroup;
 
 import com.longtailvideo.jwplayer.core.r;
 import com.longtailvideo.jwplayer.fullscreen.FullscreenHandler;
+import com.longtailvideo.jwplayer.player.i_2;
 
 /**
  * Holds the current fullscreen handler and passes the player settings on to it.
  */
-public final class FullscreenHandlerHolder {
+public final class FullscreenHandlerHolder implements i_2 {
     public FullscreenHandler handler;
     public r playerCore;
     public boolean useLayoutFlags = true;
+
+    /** The player core registers itself here; set it before the handler. */
+    @Override
+    public final void a(r core) {
+        playerCore = core;
+    }
 
     public final void updateHandlerLayoutParams(ViewGroup.LayoutParams layoutParams) {
         if (handler != null) {

@@ -26,6 +26,8 @@ public class JWPlayerView extends FrameLayout {
     private final PlayerEventBridge eventBridge;
     private final PlaybackTracker tracker;
     private final FullscreenHandlerHolder fullscreenHolder = new FullscreenHandlerHolder();
+    private final JWFriendlyAdObstructions friendlyAdObstructions = new JWFriendlyAdObstructions();
+    private final ExperimentalAPI experimentalAPI = new ExperimentalAPI();
 
     public JWPlayerView(Context context, PlayerConfig config) {
         super(context);
@@ -47,6 +49,14 @@ public class JWPlayerView extends FrameLayout {
         } else {
             fullscreenHolder.handler.onFullscreenExitRequested();
         }
+    }
+
+    public JWFriendlyAdObstructions getJWFriendlyAdObstructions() {
+        return friendlyAdObstructions;
+    }
+
+    public ExperimentalAPI getExperimentalAPI() {
+        return experimentalAPI;
     }
 
     public PlayerConfig getConfig() {

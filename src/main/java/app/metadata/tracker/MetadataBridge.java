@@ -1,7 +1,7 @@
 package app.metadata.tracker;
 
-import app.media.sdk.player.PlayerBridge;
-import app.media.sdk.player.jsbridge.JsBridge;
+import app.bridge.JsBridge;
+import app.bridge.PlayerBridge;
 
 import java.util.HashSet;
 

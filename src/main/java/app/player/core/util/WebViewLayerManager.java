@@ -13,22 +13,22 @@ import com.longtailvideo.jwplayer.events.AdCompleteEvent;
 import com.longtailvideo.jwplayer.events.AdPlayEvent;
 import com.longtailvideo.jwplayer.events.AdSkippedEvent;
 import com.longtailvideo.jwplayer.events.ReadyEvent;
-import app.player.core.internal.playback.Playback;
-import app.player.core.media.ads.AdClient;
+import com.longtailvideo.jwplayer.core.playback.PlayerJsBridge;
+import app.ads.AdSource;
 import app.player.jsbridge.PlayerEventBridge;
 
 /** Switches the WebView layer type around JavaScript ad creatives and works around old WebView quirks. */
 public final class WebViewLayerManager implements AdvertisingEvents.OnAdBreakEndListener, AdvertisingEvents.OnAdCompleteListener,
         AdvertisingEvents.OnAdPlayListener, AdvertisingEvents.OnAdSkippedListener, VideoPlayerEvents.OnReadyListener {
     public final r player;
-    public final Playback playback;
+    public final PlayerJsBridge playback;
     public final WebView webView;
 
     /**
      * Registers for all five events during construction, so the listeners are live once the object
      * exists.
      */
-    public WebViewLayerManager(WebView webView, r player, PlayerEventBridge eventHandler, Playback playback) {
+    public WebViewLayerManager(WebView webView, r player, PlayerEventBridge eventHandler, PlayerJsBridge playback) {
         this.player = player;
         this.playback = playback;
         this.webView = webView;
@@ -67,7 +67,7 @@ public final class WebViewLayerManager implements AdvertisingEvents.OnAdBreakEnd
     @Override
     public final void onAdBreakEnd(AdBreakEndEvent event) {
         // The software layer is restored only when a VAST ad break ends.
-        if (event.getClient() == AdClient.VAST) {
+        if (event.getClient() == AdSource.VAST) {
             setSoftwareLayer(true);
         }
     }
