@@ -18,4 +18,8 @@ public final class ImaSdkFactory {
     public StreamRequest createVodStreamRequest(String contentSourceId, String videoId, String apiKey) {
         return new StreamRequest(null, contentSourceId, videoId, apiKey);
     }
+
+    public ImaSdkSettings createImaSdkSettings() {
+        return new ImaSdkSettings();
+    }
 }
