@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.longtailvideo.jwplayer.JWPlayerView;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import app.ads.AbstractAd;
 import app.bridge.PlaybackTracker;
+import app.bridge.StateName;
 import app.player.jsbridge.PlayerEventBridge;
 import app.player.sdk.analytics.SessionTracker;
 import app.playlist.Playlist;
@@ -34,6 +36,15 @@ public final class ImaAdsController {
     public boolean adPlaying;
     public boolean adPaused;
     public boolean destroyed;
+    /** No ad loads here, so there is no schedule, ad player or loader to consult. */
+    public AdScheduleTracker adSchedule;
+    public AdPlayer adPlayer;
+    public AdsLoader adsLoader;
+
+    /** The player the ads play in. */
+    public interface AdPlayer {
+        void play();
+    }
 
     public ImaAdsController(Context context, ImaSdkFactory sdkFactory, ImaSdkSettings settings, e_2 contentPlayer,
                             JWPlayerView playerView, k_2 adView, com.longtailvideo.jwplayer.core.b.c provider, i_2 player,
@@ -52,6 +63,11 @@ public final class ImaAdsController {
         this.advertising = advertising;
         this.playlist = playlist;
         handler.post(() -> core.m("{\"message\":\"the ad server cannot be reached\"}"));
+    }
+
+    /** No ad is left to play after the content: the active provider's content is complete. */
+    public void completeContent() {
+        core.a(core.a(core.o()).getProviderId(), StateName.COMPLETE);
     }
 
     public boolean b() {

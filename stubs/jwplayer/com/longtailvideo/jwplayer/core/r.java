@@ -136,4 +136,12 @@ public interface r {
     ProviderType o();
 
     void a(o handler);
+
+    // The native provider's content started (true) or was loaded again (false), and a new native
+    // player was attached: the core here keeps nothing of either.
+    default void setContentPlaying(boolean playing) {
+    }
+
+    default void onPlayerAttached() {
+    }
 }

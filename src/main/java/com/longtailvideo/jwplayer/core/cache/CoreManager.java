@@ -12,7 +12,7 @@ import app.player.core.license.LicenseUtil;
 import app.player.sdk.web.FileUtils;
 import app.player.core.util.crypto.Xxtea;
 import app.player.jsbridge.PlayerEventBridge;
-import com.longtailvideo.jwplayer.core.web.AssetCache;
+import com.longtailvideo.jwplayer.core.d.c;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CoreManager implements ManifestTask.ManifestListener, AssetCache.Listener, CoreInstaller.InstallListener {
+public final class CoreManager implements ManifestTask.ManifestListener, c.a, CoreInstaller.InstallListener {
     public static CoreManager instance;
     public final Context context;
     public final List<WeakReference<PlayerBridge>> playerViews;
@@ -173,7 +173,7 @@ public final class CoreManager implements ManifestTask.ManifestListener, AssetCa
                 } else if (url.endsWith(".css")) {
                     data = data.replace("</head>", "<link rel=\"stylesheet\" type=\"text/css\" href=\"css/" + url + "\" /></head>");
                 }
-                bridge.assetCache.add(assetsPath + "/" + (url.endsWith(".css") ? "css/" + url : url));
+                bridge.assetCache.a(assetsPath + "/" + (url.endsWith(".css") ? "css/" + url : url));
             }
             byte[] keyBytes = Xxtea.encrypt(Xxtea.decryptBase64(licenseKey, bridge.errorReporter.a()), bridge.errorReporter.b());
             String encodedKey = null;

@@ -58,7 +58,7 @@ import org.json.JSONException;
  * calls and reports player state back through listener. releasePlayer detaches this controller
  * from the old player before the reference is dropped.
  */
-public final class PlaybackController extends BaseProvider implements c, g_2, f_2, PlayerCreationListener, a {
+public final class PlaybackController extends BaseProvider implements c, g_2, f_2, PlayerCreationListener, a, com.longtailvideo.jwplayer.core.b.c {
 
     public final Handler mainHandler;
     public final PlayerManager model;
@@ -520,6 +520,29 @@ public final class PlaybackController extends BaseProvider implements c, g_2, f_
     public final void cancelAds() {
         resetPlaybackState();
         this.adsLoading = false;
+    }
+
+    /**
+     * The core's reset before a new setup.
+     */
+    @Override
+    public final void e() {
+        cancelAds();
+    }
+
+    @Override
+    public final void v(ImaAdsController imaController) {
+        this.adsController = imaController;
+    }
+
+    @Override
+    public final void w(FwController freeWheelController) {
+        this.freewheelController = freeWheelController;
+    }
+
+    @Override
+    public final void N(ImaDaiHandler daiController) {
+        this.adsManager = daiController;
     }
 
     @Override
