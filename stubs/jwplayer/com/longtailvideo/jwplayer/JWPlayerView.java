@@ -1,24 +1,58 @@
 // Stands in for the JW Player Android SDK (jwplayer-core): JWPlayerView, the public player view.
 package com.longtailvideo.jwplayer;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.longtailvideo.jwplayer.core.a.d_2;
+import com.longtailvideo.jwplayer.core.d.c;
+import com.longtailvideo.jwplayer.core.playback.PlaybackController;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
+import com.longtailvideo.jwplayer.player.PlayerManager;
 
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+import app.analytics.AnalyticsConfig;
+import app.bridge.CastingNotifier;
+import app.bridge.DisplayClickHandler;
+import app.bridge.EmptyStub;
+import app.bridge.JsBridge;
+import app.bridge.NullStrings;
 import app.bridge.PlaybackTracker;
+import app.bridge.PlayerBridge;
+import app.bridge.VastManager;
+import app.bridge.VolumeControl;
 import app.fullscreen.FullscreenHandlerHolder;
 import app.fullscreen.LegacyFullscreenHandler;
+import app.metadata.tracker.TimedMetadataTracker;
 import app.bridge.PlayerState;
+import app.player.core.util.WebViewLayerManager;
 import app.player.jsbridge.PlayerEventBridge;
+import app.player.provider.ProviderSwitcher;
+import app.player.provider.ProviderType;
+import app.player.sdk.analytics.DeviceInfoCollector;
+import app.player.sdk.analytics.SessionTracker;
+import app.player.sdk.bridge.js.JsEventBridge;
 import app.playlist.Playlist;
+import player.config.ErrorMessages;
 import player.config.PlayerConfig;
 
 /**
- * The root of the player internals the tree holds: PlayerEventBridge is the listener registry the
- * player core's events arrive at, and PlaybackTracker, registered on it, keeps the state and
- * position that the getters read. In an activity, fullscreen goes through LegacyFullscreenHandler.
+ * The root of the player internals the tree holds: the web player runs in a WebView; its events
+ * arrive at PlayerEventBridge (the listener registry, JS name "PlayerEvents") and its calls into
+ * the core at JsEventBridge ("PlayerCore"), and it drives the native player (PlaybackController)
+ * through ProviderSwitcher ("NativeProvider"). PlaybackTracker, registered on the registry, keeps the
+ * state and position that the getters read. PlayerBridge is the core: the public methods go through
+ * it, and its calls to the web player wait until the licence has come. In an activity, fullscreen
+ * goes through LegacyFullscreenHandler.
  */
 public class JWPlayerView extends FrameLayout {
 
@@ -29,11 +63,59 @@ public class JWPlayerView extends FrameLayout {
     private final JWFriendlyAdObstructions friendlyAdObstructions = new JWFriendlyAdObstructions();
     private final ExperimentalAPI experimentalAPI = new ExperimentalAPI();
 
+    private final WebView webView;
+    private final ProviderSwitcher providers;
+    private final PlayerBridge bridge;
+
+    @SuppressLint({ "AddJavascriptInterface", "SetJavaScriptEnabled" })
     public JWPlayerView(Context context, PlayerConfig config) {
         super(context);
         this.config = config;
         this.eventBridge = new PlayerEventBridge();
         this.tracker = new PlaybackTracker(eventBridge, config);
+
+        webView = new WebView(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        c assetCache = new c();
+        webView.setWebViewClient(assetCache);
+        JsEventBridge jsEventBridge = new JsEventBridge(context);
+        webView.addJavascriptInterface(eventBridge, "PlayerEvents");
+        webView.addJavascriptInterface(jsEventBridge, "PlayerCore");
+        webView.addJavascriptInterface(jsEventBridge, "SafeRegionHandler");
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        VastManager vastManager = new VastManager(context, webView);
+        JsBridge jsBridge = new JsBridge(vastManager);
+        DisplayClickHandler clickHandler = new DisplayClickHandler();
+        eventBridge.a((VideoPlayerEvents.OnDisplayClickListener) clickHandler);
+        new VolumeControl(context, eventBridge);
+        Handler handler = new Handler(Looper.getMainLooper());
+        providers = new ProviderSwitcher(ProviderType.PLAYER_PROVIDER);
+        // The registry holds events back while the native player reloads, until it plays again.
+        providers.registerProvider(ProviderType.PLAYER_PROVIDER, new PlaybackController(handler,
+                new PlayerManager(context), eventBridge, config, fullscreenHolder, new PlaybackController.PlaybackCallbacks() {
+                    @Override
+                    public void onError(Exception exc) {
+                        Log.e("JWPlayerView", "Native playback failed", exc);
+                    }
+
+                    @Override
+                    public void onReady2() {
+                        eventBridge.b();
+                    }
+
+                    @Override
+                    public void onReset() {
+                        eventBridge.a();
+                    }
+                }, null, new TimedMetadataTracker(eventBridge), config.getAutostart()));
+        webView.addJavascriptInterface(providers, "NativeProvider");
+        bridge = new PlayerBridge(context, handler, webView, this, config, eventBridge,
+                tracker, fullscreenHolder, new AnalyticsConfig(new JSONObject()), null, assetCache,
+                new DeviceInfoCollector(), null, clickHandler, fullscreenHolder, providers, "", new d_2(),
+                jsEventBridge, new SessionTracker(), new ErrorMessages(context), vastManager, jsBridge,
+                new CastingNotifier(jsBridge), new EmptyStub(), new NullStrings());
+        new WebViewLayerManager(webView, bridge, eventBridge, providers);
         if (context instanceof Activity) {
             fullscreenHolder.setHandler(new LegacyFullscreenHandler((Activity) context, this));
         }
@@ -67,8 +149,12 @@ public class JWPlayerView extends FrameLayout {
         return eventBridge;
     }
 
+    public WebView getWebView() {
+        return webView;
+    }
+
     public void setControls(boolean controls) {
-        tracker.controls = controls;
+        bridge.a(controls);
     }
 
     public boolean getControls() {
@@ -117,20 +203,24 @@ public class JWPlayerView extends FrameLayout {
         return tracker.state;
     }
 
-    /** Handed to the player core, which does not join here yet: nothing loads. */
+    /** Sets the player up again with the item as its playlist. */
     public void load(Playlist item) {
+        PlayerConfig setup = new PlayerConfig(config);
+        setup.setPlaylist(Collections.singletonList(item));
+        bridge.a(setup);
     }
 
-    /** Handed to the player core, which does not join here yet: nothing plays. */
     public void play() {
+        bridge.f();
     }
 
-    /** Handed to the player core, which does not join here yet: nothing pauses. */
     public void pause() {
+        bridge.requestPlay();
     }
 
-    /** Seconds; handed to the player core, which does not join here yet. */
+    /** Seconds. */
     public void seek(double position) {
+        bridge.a(position);
     }
 
     /** Drops every listener the view registered; the view is not used afterwards. */
