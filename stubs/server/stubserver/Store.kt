@@ -112,7 +112,7 @@ class PremiumSeed(val html: String = "", val monthlyPrice: Int = 0, val yearlyPr
 class Seed(
     val taxRate: Double = 0.0, val users: List<UserRec> = emptyList(), val artists: List<ArtistRec> = emptyList(),
     val videos: List<VideoRec> = emptyList(), val genres: List<Genre> = emptyList(), val groups: List<GroupRec> = emptyList(),
-    val livestreams: List<LiveRec> = emptyList(), val comments: List<CommentRec> = emptyList(),
+    val livestreams: List<LiveRec> = emptyList(), val comments: List<CommentRec> = emptyList(), val tips: List<Tip> = emptyList(),
     val news: List<NewsRec> = emptyList(), val voting: VotingRec = VotingRec(), val transactions: List<TxnRec> = emptyList(),
     val serials: List<Serial> = emptyList(), val carouselDuration: Long = 0,
     val carouselFeed: List<CarouselItem> = emptyList(), val carouselPremium: List<CarouselItem> = emptyList(),
@@ -123,7 +123,7 @@ class Session(val userId: Int, val apiToken: String, val refreshToken: String, v
 
 class Payment(val id: String, val userId: Int, val amount: Int, var approved: Boolean, var status: String = "pending")
 
-class Tip(val userId: Int, val liveId: Int, val amount: Int)
+class Tip(val userId: Int = 0, val liveId: Int = 0, val amount: Int = 0)
 
 class StoredFile(val contentType: String, val bytes: ByteArray)
 
@@ -162,7 +162,7 @@ class Store(seed: Seed) {
     val sessions = mutableListOf<Session>()
     val payments = linkedMapOf<String, Payment>()
     var approveNext = false
-    val tips = mutableListOf<Tip>()
+    val tips = seed.tips.toMutableList()
     val watchers = mutableMapOf<Int, MutableSet<Int>>()
     /** "liveId:userId" to the device that holds that user's place in that stream */
     val devices = mutableMapOf<String, String>()

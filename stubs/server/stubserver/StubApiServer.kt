@@ -65,6 +65,12 @@ class StubApiServer {
 
     fun credit(email: String): Double = user(email)?.credit ?: throw IllegalArgumentException("no user $email")
 
+    /** Another device of this user starts watching the livestream and holds its place there. */
+    fun watchOnAnotherDevice(email: String, liveId: Int): Unit = synchronized(store) {
+        val u = store.userByEmail(email) ?: throw IllegalArgumentException("no user $email")
+        store.devices["$liveId:${u.id}"] = "another-device"
+    }
+
     /** E-mail addresses that asked for a new password, in order. */
     fun passwordResets(): List<String> = synchronized(store) { store.passwordResets.toList() }
 

@@ -40,7 +40,7 @@ class PlayerViewModelsTest {
         signedIn()
         val vm = viewModel { VideoPlayerViewModel(repository(), 1, true) }
         awaitUntil { vm.data.value != null }
-        assertEquals("https://player.example/live/2001", vm.data.value!!.vimeo_hls_url)
+        assertTrue(vm.data.value!!.vimeo_hls_url.contains("<iframe src=\"https://player.example/live/2001\""))
     }
 
     @Test

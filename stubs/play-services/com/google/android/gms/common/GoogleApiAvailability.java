@@ -2,11 +2,15 @@
 package com.google.android.gms.common;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
- * This host has no Google Play services, so every check answers SERVICE_MISSING.
+ * Play services are usable when their package is installed on the device; this host installs none,
+ * so the check answers SERVICE_MISSING unless a test installs the package.
  */
 public class GoogleApiAvailability {
+
+    public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
@@ -15,6 +19,11 @@ public class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        try {
+            context.getPackageManager().getPackageInfo(GOOGLE_PLAY_SERVICES_PACKAGE, 0);
+            return ConnectionResult.SUCCESS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ConnectionResult.SERVICE_MISSING;
+        }
     }
 }
