@@ -4,7 +4,9 @@ import android.app.Application
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -99,9 +102,11 @@ class VideoScreenTest {
         return shadowOf(host).nextStartedActivity
     }
 
+    private lateinit var screen: ActivityController<VideoActivity>
+
     private fun open(intent: Intent): Pair<VideoActivity, VideoDetailBinding2> {
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-        return activity to DataBindingUtil.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        return screen.get() to DataBindingUtil.bind(screen.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
     }
 
     @Test
@@ -122,6 +127,12 @@ class VideoScreenTest {
         assertEquals(View.GONE, binding.infoLayout.visibility)
         activity.onBackPressed()
         assertEquals(View.VISIBLE, binding.infoLayout.visibility)
+        screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(View.GONE, binding.infoLayout.visibility)
+        activity.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(View.VISIBLE, binding.infoLayout.visibility)
+        screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
 
         binding.shareButton.performClick()
         idleUntil { 1 in server.user(email)!!.favoriteVideos }

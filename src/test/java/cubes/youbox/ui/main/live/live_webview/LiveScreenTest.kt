@@ -3,7 +3,9 @@ package cubes.youbox.ui.main.live.live_webview
 import android.app.Application
 import android.app.Notification
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -55,11 +58,14 @@ class LiveScreenTest {
         throw AssertionError("timed out")
     }
 
+    private lateinit var screen: ActivityController<WebViewLiveActivity>
+
     /** The intent WebViewLiveActivity.start builds, as the live tab calls it. */
     private fun open(id: Int, title: String): WebViewLiveActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         WebViewLiveActivity.start(host, id, title)
-        return Robolectric.buildActivity(WebViewLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(WebViewLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return screen.get()
     }
 
     private fun binding(activity: WebViewLiveActivity): VideoDetailBinding3 =
@@ -82,6 +88,12 @@ class LiveScreenTest {
         // The screen said it watches; the count refreshes five minutes later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         idleUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, 1) }
+
+        // Turning the device shows the stream alone, and turning it back the page again.
+        screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(View.GONE, binding.relatedContainer.visibility)
+        screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
+        assertEquals(View.VISIBLE, binding.relatedContainer.visibility)
 
         binding.commentInput.setText("Pozdrav iz Beograda")
         binding.fab.performClick()
