@@ -7,22 +7,22 @@ import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
 import com.google.android.gms.cast.framework.media.CastMediaOptions
 import com.google.android.gms.cast.framework.media.NotificationOptions
+import cubes.youbox.ui.video.VideoActivity
 
 /**
  * The Cast framework creates this class by name, so it needs a public no-argument constructor.
- * VideoActivity is named by string while it is outside the build.
  */
 class CastOptionsProvider : OptionsProvider {
 
     override fun getCastOptions(context: Context): CastOptions {
         // Tapping the cast notification opens VideoActivity.
         val notificationOptions = NotificationOptions.Builder()
-            .setTargetActivityClassName(VIDEO_ACTIVITY)
+            .setTargetActivityClassName(VideoActivity::class.java.name)
             .build()
 
         val mediaOptions = CastMediaOptions.Builder()
             .setNotificationOptions(notificationOptions)
-            .setExpandedControllerActivityClassName(VIDEO_ACTIVITY)
+            .setExpandedControllerActivityClassName(VideoActivity::class.java.name)
             .build()
 
         return CastOptions.Builder()
@@ -36,7 +36,4 @@ class CastOptionsProvider : OptionsProvider {
      */
     override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? = null
 
-    private companion object {
-        const val VIDEO_ACTIVITY = "cubes.youbox.ui.video.VideoActivity"
-    }
 }

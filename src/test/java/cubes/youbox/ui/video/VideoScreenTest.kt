@@ -136,6 +136,9 @@ class VideoScreenTest {
 
         binding.shareButton.performClick()
         idleUntil { 1 in server.user(email)!!.favoriteVideos }
+        idleUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        binding.shareButton.performClick()
+        idleUntil { 1 !in server.user(email)!!.favoriteVideos }
 
         val comments = binding.playerControls.recyclerView
         idleUntil { rows(comments) == 2 }
