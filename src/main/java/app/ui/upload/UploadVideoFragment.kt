@@ -123,7 +123,9 @@ class UploadVideoFragment : Fragment() {
             requireContext().showMessage(it)
         })
 
-        binding.uploadButton.setOnClickListener {
+        // The binding wires uploadButton to onUploadCancelClick; cancelButton is the choose-video
+        // button, disabled while an upload runs.
+        binding.cancelButton.setOnClickListener {
             val optionDialog = UploadFromDialog()
             optionDialog.listener = object : UploadFromDialog.Listener {
                 override fun onCameraClick() {
@@ -150,9 +152,9 @@ class UploadVideoFragment : Fragment() {
                     showGenres(state.genres)
                 }
                 is UploadState.Active -> {
-                    binding.linkInput.setText(state.data.title)
-                    binding.descriptionInput.setText(state.data.location)
-                    binding.titleInput.setText(state.data.description)
+                    binding.titleInput.setText(state.data.title)
+                    binding.linkInput.setText(state.data.location)
+                    binding.descriptionInput.setText(state.data.description)
                     // Keeps only the file name, e.g. "/sdcard/DCIM/a.mp4" becomes "a.mp4". A path
                     // with no "/" is kept whole.
                     binding.root.findViewById<TextView>(R.id.videoName)!!.setText(state.data.videoPath.substringAfterLast("/"))

@@ -24,7 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -48,7 +50,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
     private fun buildNotification(message: String): Notification {
         return createBuilder()
             .setContentTitle("Video upload")
-            .setContentTitle(message)
+            .setContentText(message)
             .setSound(null, null)
             .setSmallIcon(R.drawable.logo_rounded)
             .setContentIntent(createContentIntent())
@@ -78,7 +80,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
         val notificationText = if (progress != 0L) "Upload in progress... $progress%" else "Preparing video for upload... "
         return builder
             .setContentTitle("Video upload")
-            .setContentTitle(notificationText)
+            .setContentText(notificationText)
             .setSound(null, null)
             .setProgress(100, progress.toInt(), false)
             .setSmallIcon(R.drawable.logo_rounded)
@@ -137,8 +139,9 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
                         job.cancelChildren()
                     }
 
-                    // The notification and status update only when the percentage changes.
-                    if (progress != lastProgress) {
+                    // The notification and status update only when the percentage changes, and no
+                    // more once the upload is cancelled (the body may still be written for a while).
+                    if (progress != lastProgress && isActive) {
                         lastProgress = progress
                         // Sends on scope rather than in the callback. These sends are also
                         // cancelled by job.cancelChildren().
@@ -176,9 +179,12 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
 
     companion object {
         /**
-         * Conflated, so collectors see only the latest status, starting from Idle.
+         * Conflated, so collectors see only the latest status, starting from Idle. Each status is
+         * still sent when it equals the one before, so a collector that missed a short upload sees
+         * Idle again.
          */
-        private val stateChannel = MutableStateFlow<UploadStatus>(UploadStatus.Idle)
+        private val stateChannel = MutableSharedFlow<UploadStatus>(1, 0, BufferOverflow.DROP_OLDEST)
+            .apply { tryEmit(UploadStatus.Idle) }
         private val stateFlow: kotlinx.coroutines.flow.Flow<UploadStatus> = stateChannel
         private var cancelRequested = false
         private fun createIntent(context: Context, data: UploadData) =
