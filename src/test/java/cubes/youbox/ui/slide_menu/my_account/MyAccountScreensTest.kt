@@ -51,11 +51,11 @@ class MyAccountScreensTest {
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, opened).setup().get()
         val form = DataBindingUtil.bind<ProfileEditBinding>(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         idleUntil { form.emailInput.text.toString() == email.substringBefore('@') }
-        form.emailInput.setText("novoime") // the user name field
+        form.emailInput.setText("${email.substringBefore('@')}2") // the user name field
         form.nameInput.setText("9"); form.phoneInput.setText("5"); form.bioInput.setText("2001") // day, month, year
         form.saveButton.performClick()
         idleUntil { edit.isFinishing }
-        assertEquals("novoime", AppTestRunner.server.user(email)!!.username)
+        assertEquals("${email.substringBefore('@')}2", AppTestRunner.server.user(email)!!.username)
         assertEquals("2001-05-09", AppTestRunner.server.user(email)!!.birthdate)
     }
 }
