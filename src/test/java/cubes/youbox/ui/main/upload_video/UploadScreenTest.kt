@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.databinding.DataBindingUtil
 import app.databinding.UploadBinding
 import app.ui.upload.UploadVideoFragment
@@ -69,7 +70,11 @@ class UploadScreenTest {
         form.linkInput.setText("Beograd")
         form.descriptionInput.setText("Proba")
         (form.tagsGroup.getChildAt(0) as Chip).isChecked = true
-        form.mViewModel.videoPath = video.path // as the gallery's answer sets it
+        form.cancelButton.performClick() // choose a video
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.supportFragmentManager.findFragmentByTag("upload") as UploadFromDialog).binding.cameraButton.performClick()
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(host).nextStartedActivity.action)
+        form.mViewModel.videoPath = video.path // as the camera's answer sets it
         form.uploadButton.performClick()
 
         val intent = shadowOf(app).nextStartedService
