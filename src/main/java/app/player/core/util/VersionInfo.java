@@ -1,6 +1,6 @@
 package app.player.core.util;
 
-import app.player.sdk.BuildInfo;
+import app.player.core.BuildInfo;
 
 public final class VersionInfo {
     public static String getVersion() {
