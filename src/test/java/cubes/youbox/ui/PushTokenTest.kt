@@ -6,7 +6,6 @@ import app.databinding.IntroFragmentBinding
 import app.databinding.LoginBinding
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
-import cubes.youbox.data.source.local.SharedPrefs
 import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.welcome.WelcomeActivity
@@ -36,7 +35,8 @@ class PushTokenTest {
         val email = Accounts.email()
         runBlocking { app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1") }
         app.dataRepository.clearData()
-        SharedPrefs.getInstance(app).saveFirebaseToken("fcm-$email")
+        // The token arrives while nobody is logged in: the repository stores it, and the send refuses.
+        runCatching { runBlocking { app.dataRepository.sendFirebaseToken("fcm-$email") } }
 
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -165,7 +165,9 @@ class VideoScreenTest {
         service.player2.playerView.eventBridge.onComplete("{}")
         idleUntil { activity.supportFragmentManager.findFragmentByTag("tag2") != null }
         val tips = (activity.supportFragmentManager.findFragmentByTag("tag2") as TipsDialogFragment).view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil { rows(tips) == 2 }
+        // Other tests may have tipped this stream: the list shows what the server holds.
+        val onServer = (runBlocking { repository.tipsList(1) } as Result.Success).data
+        idleUntil { rows(tips) == onServer.size }
     }
 
     @Test

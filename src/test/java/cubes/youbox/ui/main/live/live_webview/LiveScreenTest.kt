@@ -87,7 +87,9 @@ class LiveScreenTest {
 
         // The screen said it watches; the count refreshes five minutes later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-        idleUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, 1) }
+        // Other tests' screens may also watch this stream: the screen shows the server's count.
+        val watching = (runBlocking { repository.getLivestreamWatchingCount(1) } as Result.Success).data
+        idleUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, watching) }
 
         // Turning the device shows the stream alone, and turning it back the page again.
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
