@@ -140,13 +140,15 @@ class VideoScreenTest {
         binding.shareButton.performClick()
         idleUntil { 1 !in server.user(email)!!.favoriteVideos }
 
+        // Other tests may have commented on this video: the list shows what the server holds.
+        val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
         val comments = binding.playerControls.recyclerView
-        idleUntil { rows(comments) == 2 }
+        idleUntil { rows(comments) == before }
         val first = comments.findViewHolderForAdapterPosition(0) as CommentsAdapter.CommentViewHolder
         (first.binding as TipItemBinding).likeButton.performClick()
         binding.commentInput.setText("Sjajan snimak")
         binding.fab.performClick()
-        idleUntil { rows(comments) == 3 && !binding.commentsViewModel!!.sendingLikeAction.get() }
+        idleUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
         assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
