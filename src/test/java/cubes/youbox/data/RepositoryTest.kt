@@ -30,6 +30,9 @@ class RepositoryTest {
     @Before
     fun logIn() = runBlocking {
         repository = Repository.getInstance(RuntimeEnvironment.getApplication())
+        // A new user starts from a cleared app, as after a sign-out: no earlier test's favourites stay.
+        repository.clearData()
+        shadowOf(Looper.getMainLooper()).idle()
         email = Accounts.email()
         success(repository.signUp(email.substringBefore('@'), email, "secret1", "secret1"))
         success(repository.login(email, "secret1"))
