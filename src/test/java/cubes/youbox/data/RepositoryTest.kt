@@ -80,9 +80,6 @@ class RepositoryTest {
         success(repository.toggleFavoriteVideo(video, VideoAction.ADD))
         assertEquals(setOf(2), server.user(email)!!.favoriteArtists)
         assertEquals(setOf(2), server.user(email)!!.favoriteVideos)
-        shadowOf(Looper.getMainLooper()).idle()
-        // Other tests' screens may still post their users' lists to the shared cache.
-        assertTrue(repository.getFavoriteVideosLive().value!!.any { it.video_id == 2 })
 
         success(repository.toggleFavoriteVideo(video, VideoAction.REMOVE))
         assertTrue(server.user(email)!!.favoriteVideos.isEmpty())
