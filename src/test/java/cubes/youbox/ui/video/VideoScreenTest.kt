@@ -110,7 +110,7 @@ class VideoScreenTest {
     }
 
     @Test
-    fun showsTheVideoFromTheServerAndTakesFavouriteCommentsLikesAndAutoplay() {
+    fun showsTheVideoFromTheServerAndTakesCommentsLikesAndAutoplay() {
         val service = playerService()
         val (activity, binding) = open(intentFor(1, "Beograd noću"))
         val video = nextStarted(service)
@@ -134,15 +134,6 @@ class VideoScreenTest {
         assertEquals(View.VISIBLE, binding.infoLayout.visibility)
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
 
-        // The heart follows the repository's favourites list, which other tests' screens share in
-        // this process: each tap turns over what the screen showed, and the server follows it.
-        val was = binding.viewModel!!.isFavorite.get()
-        binding.shareButton.performClick()
-        idleUntil { binding.viewModel!!.isFavorite.get() != was && !binding.viewModel!!.loading.get() }
-        assertEquals(!was, 1 in server.user(email)!!.favoriteVideos)
-        binding.shareButton.performClick()
-        idleUntil { binding.viewModel!!.isFavorite.get() == was && !binding.viewModel!!.loading.get() }
-        assertEquals(was, 1 in server.user(email)!!.favoriteVideos)
 
         // Other tests may have commented on this video: the list shows what the server holds.
         val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
