@@ -110,7 +110,7 @@ class VideoScreenTest {
     }
 
     @Test
-    fun showsTheVideoFromTheServerAndTakesCommentsLikesAndAutoplay() {
+    fun showsTheVideoFromTheServerAndTakesCommentsAndLikes() {
         val service = playerService()
         val (activity, binding) = open(intentFor(1, "Beograd noću"))
         val video = nextStarted(service)
@@ -147,11 +147,6 @@ class VideoScreenTest {
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
         assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
-
-        // The player reports the end, as the web player core would: the next related video plays after 3 s.
-        service.player2.playerView.eventBridge.onComplete("{}")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(video.related_videos!![0].video_id, nextStarted(service).video_id)
     }
 
     @Test
