@@ -134,7 +134,6 @@ class VideoScreenTest {
         assertEquals(View.VISIBLE, binding.infoLayout.visibility)
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
 
-
         // Other tests may have commented on this video: the list shows what the server holds.
         val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
         val comments = binding.playerControls.recyclerView
