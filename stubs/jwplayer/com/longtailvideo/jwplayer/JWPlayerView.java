@@ -34,6 +34,7 @@ import app.fullscreen.FullscreenHandlerHolder;
 import app.fullscreen.LegacyFullscreenHandler;
 import app.metadata.tracker.TimedMetadataTracker;
 import app.bridge.PlayerState;
+import app.player.core.util.VersionInfo;
 import app.player.core.util.WebViewLayerManager;
 import app.player.jsbridge.PlayerEventBridge;
 import app.player.provider.ProviderSwitcher;
@@ -42,6 +43,7 @@ import app.player.sdk.analytics.DeviceInfoCollector;
 import app.player.sdk.analytics.SessionTracker;
 import app.player.sdk.bridge.js.JsEventBridge;
 import app.playlist.Playlist;
+import com.longtailvideo.jwplayer.core.cache.CoreManager;
 import player.config.ErrorMessages;
 import player.config.PlayerConfig;
 
@@ -116,6 +118,8 @@ public class JWPlayerView extends FrameLayout {
                 jsEventBridge, new SessionTracker(), new ErrorMessages(context), vastManager, jsBridge,
                 new CastingNotifier(jsBridge), new EmptyStub(), new NullStrings());
         new WebViewLayerManager(webView, bridge, eventBridge, providers);
+        // The web core is installed from the assets, then updated from the CDN (youbox.player.cdn).
+        CoreManager.getInstance(context, VersionInfo.getVersion()).register(bridge, eventBridge, null, null);
         if (context instanceof Activity) {
             fullscreenHolder.setHandler(new LegacyFullscreenHandler((Activity) context, this));
         }

@@ -7,4 +7,6 @@ package app.player.sdk;
 public final class BuildInfo {
     public static final boolean debug = false;
     public static final boolean release = true;
+    /** The build number that follows the release number in the player's version. */
+    public static final String BUILD = "0";
 }

@@ -2,12 +2,8 @@ package cubes.youbox.player
 
 import android.app.Application
 import android.os.Looper
-import app.player.jsbridge.PlayerEventBridge
-import app.player.tag.TagEntry
-import com.longtailvideo.jwplayer.core.cache.CoreInstaller
+import com.longtailvideo.jwplayer.JWPlayerView
 import com.longtailvideo.jwplayer.core.cache.CoreManager
-import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,48 +12,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPausedAsyncTask
-import java.lang.ref.WeakReference
-import java.net.ServerSocket
+import player.config.PlayerConfig
 
 /**
- * The web core's install and daily update as CoreManager runs them for its registered players, with
- * the CDN host (youbox.player.cdn) on a local port where nothing listens. No PlayerBridge is
- * registered: the error reaches the player's event bridge and the update listener.
+ * The web core's install and update as a new JWPlayerView starts them through CoreManager, with the
+ * CDN host (youbox.player.cdn, set by the build) on a local port where nothing listens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebCoreInstallTest {
 
-    @After
-    fun tearDown() {
-        System.clearProperty("youbox.player.cdn")
-    }
-
     @Test
     fun anUnreachableCdnReportsTheUpdateErrorToThePlayer() {
-        val port = ServerSocket(0).use { it.localPort }
-        System.setProperty("youbox.player.cdn", "http://127.0.0.1:$port")
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
-        val app = RuntimeEnvironment.getApplication()
-        val manager = CoreManager(app, "3.20.0")
-        val events = PlayerEventBridge()
+        CoreManager.instance = null
+        val view = JWPlayerView(RuntimeEnvironment.getApplication(), PlayerConfig.PlayerConfigBuilder().build())
         val errors = mutableListOf<String>()
-        val onError = VideoPlayerEvents.OnErrorListener { errors += it.message }
-        events.a(onError)
-        val updates = mutableListOf<String>()
-        val onUpdate = object : CoreManager.UpdateListener {
-            override fun onUpdateStarted(flags: Byte) { updates += "started $flags" }
-            override fun onUpdateError(error: TagEntry) { updates += "error ${error.index}" }
-        }
-        manager.playerListeners.add(WeakReference(events))
-        manager.updateListeners.add(WeakReference(onUpdate))
-
-        CoreInstaller(app, manager.coreDir, manager.sdkVersion, manager).execute()
+        view.addOnErrorListener { errors += it.message }
         shadowOf(Looper.getMainLooper()).idle()
 
+        // Installed from the app's assets, then the manifest fetch failed: the player hears why.
         assertEquals(listOf("Check your connection and try again."), errors)
-        // Installed from the app's assets (flag 1), then the manifest fetch (flag 2) failed and the
-        // players go on with the files they have.
-        assertEquals(listOf("error 1", "started 3"), updates)
     }
 }

@@ -1,6 +1,6 @@
 package app.player.core.util;
 
-import app.player.core.BuildInfo;
+import app.player.sdk.BuildInfo;
 
 public final class VersionInfo {
     public static String getVersion() {
