@@ -212,8 +212,9 @@ class PlayerService : Service() {
                         PlayerServiceState.ended(video, player2.currentPosition, player2.duration)
                 }
 
+                // An error can come before any video is started (the web core's update).
                 override fun onIdle() {
-                    mutableState.value = PlayerServiceState.idle(video)
+                    mutableState.value = PlayerServiceState.idle(if (::video.isInitialized) video else null)
                 }
 
                 override fun onLoading() {
