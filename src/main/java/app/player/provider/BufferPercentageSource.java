@@ -1,15 +1,15 @@
 package app.player.provider;
 
 import com.longtailvideo.jwplayer.core.playback.b;
-import com.longtailvideo.jwplayer.core.playback.e_2;
+import com.longtailvideo.jwplayer.core.playback.PlayerJsBridge;
 
 /**
  * Reads the provider's buffer percentage anew on every call, widened from int to float.
  */
 public final class BufferPercentageSource implements b.a {
-    public final e_2 provider;
+    public final PlayerJsBridge provider;
 
-    public BufferPercentageSource(e_2 provider) {
+    public BufferPercentageSource(PlayerJsBridge provider) {
         this.provider = provider;
     }
 

@@ -1,15 +1,15 @@
 package app.player.provider;
 
 import com.longtailvideo.jwplayer.core.playback.b;
-import com.longtailvideo.jwplayer.core.playback.e_2;
+import com.longtailvideo.jwplayer.core.playback.PlayerJsBridge;
 
 /**
  * Reads the provider's tick interval anew on every call and returns it as a float.
  */
 public final class TickIntervalSource implements b.a {
-    public final e_2 provider;
+    public final PlayerJsBridge provider;
 
-    public TickIntervalSource(e_2 provider) {
+    public TickIntervalSource(PlayerJsBridge provider) {
         this.provider = provider;
     }
 
