@@ -80,6 +80,8 @@ class RepositoryTest {
         success(repository.toggleFavoriteVideo(video, VideoAction.ADD))
         assertEquals(setOf(2), server.user(email)!!.favoriteArtists)
         assertEquals(setOf(2), server.user(email)!!.favoriteVideos)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(repository.getFavoriteVideosLive().value!!.any { it.video_id == 2 })
 
         success(repository.toggleFavoriteVideo(video, VideoAction.REMOVE))
         assertTrue(server.user(email)!!.favoriteVideos.isEmpty())

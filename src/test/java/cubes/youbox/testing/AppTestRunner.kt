@@ -3,7 +3,9 @@ package cubes.youbox.testing
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 import stubserver.StubApiServer
+import java.lang.reflect.Method
 
 /**
  * Robolectric runner that starts the stand-in API server once, before any application is
@@ -17,6 +19,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquirePackage("stubserver")
             .doNotAcquirePackage("cubes.youbox.testing")
             .build()
+
+    /**
+     * Each test's application builds its own repository, as a new process would: the sandbox keeps
+     * the app's classes, and with them the repository singleton, from one test to the next.
+     */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val holder = loader.loadClass("cubes.youbox.data.source.Repository").getField("Companion").get(null)
+        val factory = loader.loadClass("cubes.youbox.data.source.RepositoryFactory").getField("INSTANCE").get(null)
+        for ((name, value) in listOf("instance" to null, "creator" to factory)) {
+            holder.javaClass.superclass.getDeclaredField(name).apply { isAccessible = true }.set(holder, value)
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
 
     companion object {
         @JvmStatic

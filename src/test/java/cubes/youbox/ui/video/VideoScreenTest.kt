@@ -110,7 +110,7 @@ class VideoScreenTest {
     }
 
     @Test
-    fun showsTheVideoFromTheServerAndTakesCommentsAndLikes() {
+    fun showsTheVideoFromTheServerAndTakesFavouriteCommentsLikesAndAutoplay() {
         val service = playerService()
         val (activity, binding) = open(intentFor(1, "Beograd noću"))
         val video = nextStarted(service)
@@ -134,6 +134,14 @@ class VideoScreenTest {
         assertEquals(View.VISIBLE, binding.infoLayout.visibility)
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
 
+        // The heart adds the video to the user's favourites on the server, and a second tap removes it.
+        binding.shareButton.performClick()
+        idleUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        assertEquals(setOf(1), server.user(email)!!.favoriteVideos)
+        binding.shareButton.performClick()
+        idleUntil { !binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        assertEquals(emptySet<Int>(), server.user(email)!!.favoriteVideos)
+
         // Other tests may have commented on this video: the list shows what the server holds.
         val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
         val comments = binding.playerControls.recyclerView
@@ -146,6 +154,11 @@ class VideoScreenTest {
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
         assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
+
+        // The player reports the end, as the web player core would: the next related video plays after 3 s.
+        service.player2.playerView.eventBridge.onComplete("{}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(video.related_videos!![0].video_id, nextStarted(service).video_id)
     }
 
     @Test
