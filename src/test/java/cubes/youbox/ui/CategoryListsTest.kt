@@ -2,7 +2,6 @@ package cubes.youbox.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -41,15 +40,6 @@ class CategoryListsTest {
         repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
         repository.login(email, "secret1")
         Unit
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     /** Opens the home tab, lays out its row at the first index [which] picks, and taps that row's title. */

@@ -45,15 +45,6 @@ class ProfileImageTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun anImagePickedFromTheGalleryBecomesTheAvatar() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,7 +1,6 @@
 package cubes.youbox.ui.serial
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.EpisodeCardBinding
@@ -21,21 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import ui.serial.EpisodeItem
 import ui.serial.SerialDetailAdapter
 import ui.serial.SerialInfoItem
+import cubes.youbox.ui.idleUntil
 
 /** A serial as SerialActivity.start opens it: its info, its episodes; a disabled episode opens nothing. */
 @RunWith(AppTestRunner::class)
 class SerialScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as YouBoxApplication
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun serialShowsItsEpisodesAndOpensOnlyTheEnabledOnes() {

@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import cubes.youbox.ui.idleUntil
 
 @RunWith(AppTestRunner::class)
 class VideoScreenTest {
@@ -78,15 +79,6 @@ class VideoScreenTest {
         var started: List<Video> = emptyList()
         idleUntil { started = deliver(service); started.isNotEmpty() }
         return started.single()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun rows(list: RecyclerView): Int {

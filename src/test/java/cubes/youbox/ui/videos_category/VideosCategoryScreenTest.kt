@@ -1,7 +1,6 @@
 package cubes.youbox.ui.videos_category
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerListBinding
@@ -16,23 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
+import cubes.youbox.ui.idleUntil
 
 /** Videos of a category, and the drawer's "my videos" (the user's own upload). */
 @RunWith(AppTestRunner::class)
 class VideosCategoryScreenTest {
 
     private val app = RuntimeEnvironment.getApplication() as YouBoxApplication
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open(section: Section): RecyclerListBinding {
         val screen = Robolectric.buildActivity(VideosCategoryActivity::class.java,

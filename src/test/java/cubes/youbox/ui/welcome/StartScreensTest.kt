@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import cubes.youbox.ui.idleUntil
 
 /** The start-up screens as a user goes through them: splash, welcome, log in, sign up, forgot password, adult gate. */
 @RunWith(AppTestRunner::class)
@@ -39,15 +40,6 @@ class StartScreensTest {
 
     @Before
     fun signOut() = app.dataRepository.clearData()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun nextStarted(activity: Activity): Intent {
         var intent: Intent? = null

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.concurrent.thread
+import cubes.youbox.ui.idleUntil
 
 /** The upload tab: fill the form, upload through the service, cancel while the progress shows. */
 @RunWith(AppTestRunner::class)
@@ -42,15 +43,6 @@ class UploadScreenTest {
         app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
         app.dataRepository.login(email, "secret1")
         Unit
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun text(id: Int): String? =

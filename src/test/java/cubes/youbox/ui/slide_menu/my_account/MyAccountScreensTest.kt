@@ -1,6 +1,5 @@
 package cubes.youbox.ui.slide_menu.my_account
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileEditBinding
@@ -16,21 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cubes.youbox.ui.idleUntil
 
 /** My account shows the profile and opens edit profile, which saves the fields and the birth date. */
 @RunWith(AppTestRunner::class)
 class MyAccountScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as YouBoxApplication
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun editProfileSavesTheFieldsAndBirthDate() {

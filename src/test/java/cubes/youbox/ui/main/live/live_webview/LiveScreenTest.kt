@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import cubes.youbox.ui.idleUntil
 
 @RunWith(AppTestRunner::class)
 class LiveScreenTest {
@@ -48,15 +49,6 @@ class LiveScreenTest {
 
     @After
     fun unpublish() = FirebaseRemoteConfig.getInstance().publish(mapOf("liveCheckDeviceAllowedToConnect" to null))
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private lateinit var screen: ActivityController<WebViewLiveActivity>
 
