@@ -4,6 +4,7 @@ package com.longtailvideo.jwplayer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -30,7 +31,11 @@ import app.bridge.PlaybackTracker;
 import app.bridge.PlayerBridge;
 import app.bridge.VastManager;
 import app.bridge.VolumeControl;
+import app.fullscreen.CompositeFullscreenHandler;
+import app.fullscreen.FullscreenDialog;
 import app.fullscreen.FullscreenHandlerHolder;
+import app.fullscreen.controllers.RotationController;
+import app.fullscreen.controllers.SystemUiController;
 import app.fullscreen.LegacyFullscreenHandler;
 import app.metadata.tracker.TimedMetadataTracker;
 import app.bridge.PlayerState;
@@ -54,7 +59,9 @@ import player.config.PlayerConfig;
  * through ProviderSwitcher ("NativeProvider"). PlaybackTracker, registered on the registry, keeps the
  * state and position that the getters read. PlayerBridge is the core: the public methods go through
  * it, and its calls to the web player wait until the licence has come. In an activity, fullscreen
- * goes through LegacyFullscreenHandler.
+ * goes through LegacyFullscreenHandler, which stretches the player within the activity's views; in
+ * a context that wraps an activity (a themed wrapper, a dialog's context), whose views the player
+ * may not share, through CompositeFullscreenHandler, which moves it into a FullscreenDialog.
  */
 public class JWPlayerView extends FrameLayout {
 
@@ -122,6 +129,12 @@ public class JWPlayerView extends FrameLayout {
         CoreManager.getInstance(context, VersionInfo.getVersion()).register(bridge, eventBridge, null, null);
         if (context instanceof Activity) {
             fullscreenHolder.setHandler(new LegacyFullscreenHandler((Activity) context, this));
+        } else if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() instanceof Activity) {
+            Activity activity = (Activity) ((ContextWrapper) context).getBaseContext();
+            FullscreenDialog dialog = new FullscreenDialog(activity, context);
+            fullscreenHolder.setHandler(new CompositeFullscreenHandler(
+                    new com.longtailvideo.jwplayer.fullscreen.a.d_2(this, dialog), new RotationController(activity),
+                    new SystemUiController(dialog.getWindow().getDecorView())));
         }
     }
 
