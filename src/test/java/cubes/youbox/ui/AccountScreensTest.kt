@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.FormBinding
 import app.databinding.PlaySettingsBinding
+import app.databinding.ToolbarHostBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
@@ -14,8 +15,10 @@ import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.slide_menu.app_settings.AppSettingsActivity
+import cubes.youbox.ui.slide_menu.feedback.LeaveFeedbackActivity
 import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,5 +98,14 @@ class AccountScreensTest {
         settings.notificationsSwitch.isChecked = false
         idleUntil { true }
         assertTrue(topics().none { it in subscribed })
+    }
+
+    @Test
+    fun leaveFeedbackShowsTheContactPageAndItsBackArrowCloses() {
+        val activity = Robolectric.buildActivity(LeaveFeedbackActivity::class.java).setup().get()
+        val toolbar = bindingOf<ToolbarHostBinding>(activity).toolbarBinding
+        assertEquals(activity.getString(R.string.contact_us), toolbar.caption.text.toString())
+        toolbar.image.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
