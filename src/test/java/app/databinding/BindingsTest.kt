@@ -1,6 +1,5 @@
 package app.databinding
 
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.artist.ArtistViewModel
 import app.artists.favorite.ArtistItem
 import app.auth.login.LoginViewModel
+import app.awaitUntil
 import com.squareup.picasso.PicassoProvider
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
@@ -19,13 +19,11 @@ import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.common.UserActionListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A-L bindings built through their constructors (the app's mapper is not in the build yet) on
@@ -49,16 +47,6 @@ class BindingsTest {
     private fun inflate(layout: Int): View =
         LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(layout, null)
 
-    /** Runs the main looper until the view model's repository call has come back. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun firstArtist(): Artist = runBlocking {
         repository.login("boris@youbox.test", "boris12345")
         (repository.getArtists() as Result.Success).data.top.first()
@@ -80,7 +68,7 @@ class BindingsTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.loadingProgress.visibility)
 
-        idleUntil { loggedIn }
+        awaitUntil { loggedIn }
         binding.executePendingBindings()
         assertEquals(View.INVISIBLE, binding.loadingProgress.visibility)
     }
@@ -119,7 +107,7 @@ class BindingsTest {
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
 
-        idleUntil { viewModel.data.value != null && !viewModel.loading.get() }
+        awaitUntil { viewModel.data.value != null && !viewModel.loading.get() }
         binding.executePendingBindings()
         assertEquals(artist.nickname, binding.titleText.text.toString())
         assertEquals(View.GONE, binding.progressBar.visibility)

@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import app.auth.signup.SignUpViewModel
+import app.signedIn
 import app.voting.list.VotingItem
 import app.voting.list.VotingItemUI
 import com.squareup.picasso.Picasso
@@ -12,7 +13,6 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.Vote
 import cubes.youbox.data.response.NewsFeedApi
 import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.common.UserActionListener
 import cubes.youbox.ui.main.news_feed.NewsFeedActionListener
@@ -35,14 +35,11 @@ class FormAndRowBindingsTest {
     private lateinit var repository: Repository
 
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
         // Picasso takes its context from its own provider, which Robolectric creates only when queried
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         repository = Repository.getInstance(app)
-        val email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+        signedIn()
     }
 
     private fun inflate(layout: Int): View = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)).inflate(layout, null)

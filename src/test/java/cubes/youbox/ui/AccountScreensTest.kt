@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.FormBinding
 import app.databinding.PlaySettingsBinding
 import app.databinding.ToolbarHostBinding
+import app.signedIn
 import com.google.firebase.messaging.FirebaseMessaging
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.slide_menu.app_settings.AppSettingsActivity
 import cubes.youbox.ui.slide_menu.feedback.LeaveFeedbackActivity
@@ -36,13 +36,10 @@ class AccountScreensTest {
     private lateinit var email: String
 
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
         // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
         repository = Repository.getInstance(RuntimeEnvironment.getApplication())
-        email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+        email = signedIn()
     }
 
     private fun <T : ViewDataBinding> bindingOf(activity: Activity): T =

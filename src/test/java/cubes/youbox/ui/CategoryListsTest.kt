@@ -5,27 +5,25 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.awaitUntil
 import app.databinding.HomeGroupItemBinding
 import app.databinding.UserSectionBinding
 import app.home.ui.HomeFragment
+import app.signedIn
 import app.ui.list.GroupTitleItem
 import app.ui.list.RvAdapter
 import app.ui.list.Section
 import app.ui.list.SectionTitleItem
 import app.ui.list.VideoListItem
 import com.squareup.picasso.PicassoProvider
-import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.artists_category.ArtistsCategoryActivity
 import cubes.youbox.ui.videos_category.VideosCategoryActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab's section and group titles open the whole list of their artists or videos. */
@@ -33,13 +31,9 @@ import org.robolectric.Shadows.shadowOf
 class CategoryListsTest {
 
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val repository = Repository.getInstance(RuntimeEnvironment.getApplication())
-        val email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+        signedIn()
     }
 
     /** Opens the home tab, lays out its row at the first index [which] picks, and taps that row's title. */
@@ -48,7 +42,7 @@ class CategoryListsTest {
         val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val home = HomeFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        idleUntil { home.adapter.itemCount > 0 }
+        awaitUntil { home.adapter.itemCount > 0 }
         val position = which(home.adapter.rvList)
         val list = home.binding.recyclerView
         list.scrollToPosition(position)
@@ -64,7 +58,7 @@ class CategoryListsTest {
     private fun <T : Activity> listOf(screen: Class<T>, intent: Intent): RecyclerView.Adapter<*> {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(cubes.youbox.R.id.recyclerView)!!
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list.adapter!!
     }
 

@@ -1,13 +1,11 @@
 package cubes.youbox.ui
 
 import android.content.Intent
+import app.signedIn
 import com.squareup.picasso.PicassoProvider
-import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.background_service.MediaService
 import cubes.youbox.ui.skip_to_live.LiveVideoActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +21,7 @@ class NotificationIntentsTest {
     fun theLiveNotificationReopensTheLiveScreenWithItsExtras() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val email = Accounts.email()
-        runBlocking {
-            Repository.getInstance(app).signUp(email.substringBefore('@'), email, "secret1", "secret1")
-            Repository.getInstance(app).login(email, "secret1")
-        }
+        signedIn()
         val screen = Intent(app, LiveVideoActivity::class.java).putExtra("id", 7).putExtra("title", "Koncert")
             .putExtra("url_iframe", "<iframe src=\"https://player.example/7\"></iframe>").putExtra("image", "/images/7.jpg")
         Robolectric.buildActivity(LiveVideoActivity::class.java, screen).setup()

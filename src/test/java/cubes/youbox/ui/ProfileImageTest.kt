@@ -13,14 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import app.awaitUntil
 import app.databinding.ProfileEditBinding
+import app.signedIn
 import com.squareup.picasso.PicassoProvider
 import cubes.youbox.R
-import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.slide_menu.my_account.edit_profile.EditProfileActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,12 +50,7 @@ class ProfileImageTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val email = Accounts.email()
-        runBlocking {
-            val repository = Repository.getInstance(app)
-            repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-            repository.login(email, "secret1")
-        }
+        val email = signedIn()
         val image = File(app.cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
 
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
@@ -70,7 +64,7 @@ class ProfileImageTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery" + image.path)))
 
         form.saveButton.performClick()
-        idleUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         assertTrue(AppTestRunner.server.user(email)!!.photoUrl.isNotEmpty())
     }
 }

@@ -2,6 +2,7 @@ package cubes.youbox.ui
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import app.awaitUntil
 import app.databinding.IntroFragmentBinding
 import app.databinding.LoginBinding
 import cubes.youbox.R
@@ -38,6 +39,6 @@ class PushTokenTest {
         login.emailInput.setText(email)
         login.passwordInput.setText("secret1")
         login.loginButton.performClick()
-        idleUntil { "fcm-$email" in AppTestRunner.server.user(email)!!.pushTokens }
+        awaitUntil { "fcm-$email" in AppTestRunner.server.user(email)!!.pushTokens }
     }
 }

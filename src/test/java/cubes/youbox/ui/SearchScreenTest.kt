@@ -6,32 +6,24 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchBinding
-import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
+import app.signedIn
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.artist.ArtistActivity
 import cubes.youbox.ui.search.SearchActivity
 import cubes.youbox.ui.video.VideoActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class SearchScreenTest {
 
     @Before
-    fun logIn() = runBlocking {
-        // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
-        val repository = Repository.getInstance(RuntimeEnvironment.getApplication())
-        val email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+    fun logIn() {
+        signedIn()
     }
 
     private fun firstRowAfterSearching(binding: SearchBinding, term: String): View {

@@ -7,12 +7,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.payments.top_up.viewmodel.TopupStep1Fragment
 import app.payments.top_up.viewmodel.TopupStep2Fragment
-import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
+import app.signedIn
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.slide_menu.my_account.payments.top_up.TopUpActivity
 import cubes.youbox.ui.slide_menu.my_account.payments.top_up.TopUpWebViewActivity
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -33,13 +30,8 @@ class TopUpScreensTest {
     private lateinit var email: String
 
     @Before
-    fun logIn() = runBlocking {
-        // The screens bind through app.base.DataBinderMapperImpl, which joins the build with the upload screens.
-        val repository = Repository.getInstance(RuntimeEnvironment.getApplication())
-        email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+    fun logIn() {
+        email = signedIn()
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -18,6 +18,7 @@ import app.home.ui.HomeFragment
 import app.newsfeed.NewsFeedAdapter
 import app.newsfeed.NewsFeedFragment
 import app.artists.favorite.ArtistAction
+import app.signedIn
 import app.ui.carousel.CarouselFragment
 import app.ui.list.Section
 import app.ui.upload.UploadVideoFragment
@@ -26,7 +27,6 @@ import com.squareup.picasso.PicassoProvider
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.artist.ArtistActivity
 import cubes.youbox.ui.main.live.LivePaymentDialog
@@ -68,13 +68,10 @@ class MainScreenTest {
     private lateinit var email: String
 
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         repository = Repository.getInstance(RuntimeEnvironment.getApplication())
-        email = Accounts.email()
-        repository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        repository.login(email, "secret1")
-        Unit
+        email = signedIn()
     }
 
     /** The screens call the server off the main thread; the main looper runs what they post back. */

@@ -3,13 +3,13 @@ package cubes.youbox.ui.serial
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.awaitUntil
 import app.databinding.EpisodeCardBinding
 import app.databinding.RecyclerRefreshBinding
+import app.signedIn
 import cubes.youbox.YouBoxApplication
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.video.VideoActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import ui.serial.EpisodeItem
 import ui.serial.SerialDetailAdapter
 import ui.serial.SerialInfoItem
-import cubes.youbox.ui.idleUntil
 
 /** A serial as SerialActivity.start opens it: its info, its episodes; a disabled episode opens nothing. */
 @RunWith(AppTestRunner::class)
@@ -31,16 +30,11 @@ class SerialScreenTest {
     @Test
     fun serialShowsItsEpisodesAndOpensOnlyTheEnabledOnes() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        runBlocking {
-            val email = Accounts.email()
-            app.dataRepository.clearData()
-            app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-            app.dataRepository.login(email, "secret1")
-        }
+        signedIn()
         val serial = Robolectric.buildActivity(SerialActivity::class.java,
             Intent(app, SerialActivity::class.java).putExtra("id", "1")).setup().get()
         val list = DataBindingUtil.bind<RecyclerRefreshBinding>(serial.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.recyclerView
-        idleUntil { list.adapter!!.itemCount > 0 }
+        awaitUntil { list.adapter!!.itemCount > 0 }
         val items = (list.adapter as SerialDetailAdapter).rvList
         assertEquals("Ritam grada: serijal", (items[0] as SerialInfoItem).data.title)
         val episodes = items.filterIsInstance<EpisodeItem>()
@@ -48,7 +42,7 @@ class SerialScreenTest {
 
         fun click(episode: EpisodeItem) {
             list.scrollToPosition(items.indexOf(episode))
-            idleUntil { list.findViewHolderForAdapterPosition(items.indexOf(episode)) != null }
+            awaitUntil { list.findViewHolderForAdapterPosition(items.indexOf(episode)) != null }
             val row = list.findViewHolderForAdapterPosition(items.indexOf(episode))!!.itemView
             DataBindingUtil.bind<EpisodeCardBinding>(row)!!.mboundView1.performClick()
         }

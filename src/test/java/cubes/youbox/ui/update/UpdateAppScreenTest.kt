@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextActionBinding
+import app.signedIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import cubes.youbox.YouBoxApplication
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.main.MainActivity
 import cubes.youbox.ui.splash_screen.SplashScreenActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +53,7 @@ class UpdateAppScreenTest {
 
     @Test
     fun laterRefreshesTheSessionAndNowOpensTheStore() {
-        runBlocking {
-            val email = Accounts.email()
-            app.dataRepository.clearData()
-            app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-            app.dataRepository.login(email, "secret1")
-        }
+        signedIn()
         val (prompt, binding) = open(required = false)
         assertEquals("Nova verzija!", binding.titleView.text.toString())
         val token = (app.dataRepository.getToken() as cubes.youbox.data.model.Result.Success).data

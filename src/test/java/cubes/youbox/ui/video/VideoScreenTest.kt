@@ -13,9 +13,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.awaitUntil
 import app.databinding.TipItemBinding
 import app.databinding.VideoDetailBinding2
 import app.player.like.CommentsAdapter
+import app.signedIn
 import app.tips.TipsDialogFragment
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
@@ -40,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import cubes.youbox.ui.idleUntil
 
 @RunWith(AppTestRunner::class)
 class VideoScreenTest {
@@ -54,7 +55,7 @@ class VideoScreenTest {
     fun logIn() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         repository = Repository.getInstance(app)
-        email = signedIn(app)
+        email = signedIn()
     }
 
     /** The system's part, which Robolectric leaves out: a bind gets PlayerService's own binder. */
@@ -77,7 +78,7 @@ class VideoScreenTest {
 
     private fun nextStarted(service: PlayerService): Video {
         var started: List<Video> = emptyList()
-        idleUntil { started = deliver(service); started.isNotEmpty() }
+        awaitUntil { started = deliver(service); started.isNotEmpty() }
         return started.single()
     }
 
@@ -128,21 +129,21 @@ class VideoScreenTest {
 
         // The heart adds the video to the user's favourites on the server, and a second tap removes it.
         binding.shareButton.performClick()
-        idleUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        awaitUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
         assertEquals(setOf(1), server.user(email)!!.favoriteVideos)
         binding.shareButton.performClick()
-        idleUntil { !binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        awaitUntil { !binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
         assertEquals(emptySet<Int>(), server.user(email)!!.favoriteVideos)
 
         // Other tests may have commented on this video: the list shows what the server holds.
         val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
         val comments = binding.playerControls.recyclerView
-        idleUntil { rows(comments) == before }
+        awaitUntil { rows(comments) == before }
         val first = comments.findViewHolderForAdapterPosition(0) as CommentsAdapter.CommentViewHolder
         (first.binding as TipItemBinding).likeButton.performClick()
         binding.commentInput.setText("Sjajan snimak")
         binding.fab.performClick()
-        idleUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
+        awaitUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
         assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
@@ -159,11 +160,11 @@ class VideoScreenTest {
         val (activity, _) = open(intentFor(1, "MarkoJ uživo iz studija", live = true))
         nextStarted(service)
         service.player2.playerView.eventBridge.onComplete("{}")
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("tag2") != null }
+        awaitUntil { activity.supportFragmentManager.findFragmentByTag("tag2") != null }
         val tips = (activity.supportFragmentManager.findFragmentByTag("tag2") as TipsDialogFragment).view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         // Other tests may have tipped this stream: the list shows what the server holds.
         val onServer = (runBlocking { repository.tipsList(1) } as Result.Success).data
-        idleUntil { rows(tips) == onServer.size }
+        awaitUntil { rows(tips) == onServer.size }
     }
 
     @Test
@@ -179,7 +180,7 @@ class VideoScreenTest {
 
         val sessions = CastContext.getSharedInstance(app).sessionManager
         val client = sessions.startSession().remoteMediaClient
-        idleUntil { client.isPlaying }
+        awaitUntil { client.isPlaying }
         assertEquals(video.vimeo_hls_url, client.mediaInfo.contentId)
         assertEquals(video.title, client.mediaInfo.metadata.getString(MediaMetadata.KEY_TITLE))
         assertTrue(client.mediaInfo.metadata.images.single().url.toString().endsWith(video.image))
@@ -199,7 +200,7 @@ class VideoScreenTest {
     fun aVideoTheServerRefusesShowsItsMessage() {
         ShadowToast.reset()
         val (_, binding) = open(intentFor(9999, "Nema"))
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(binding.viewModel!!.errorLoading.get())
     }
 }

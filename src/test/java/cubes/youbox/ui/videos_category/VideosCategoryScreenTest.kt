@@ -3,11 +3,12 @@ package cubes.youbox.ui.videos_category
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.awaitUntil
 import app.databinding.RecyclerListBinding
+import app.signedIn
 import app.ui.list.Section
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import cubes.youbox.ui.idleUntil
 
 /** Videos of a category, and the drawer's "my videos" (the user's own upload). */
 @RunWith(AppTestRunner::class)
@@ -28,18 +28,15 @@ class VideosCategoryScreenTest {
         val screen = Robolectric.buildActivity(VideosCategoryActivity::class.java,
             Intent(app, VideosCategoryActivity::class.java).putExtra("category", section.name)).setup().get()
         val binding = DataBindingUtil.bind<RecyclerListBinding>(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        idleUntil { binding.recyclerView.adapter!!.itemCount > 0 }
+        awaitUntil { binding.recyclerView.adapter!!.itemCount > 0 }
         return binding
     }
 
     @Test
     fun categoryAndMyVideosListTheirVideos() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        signedIn()
         runBlocking {
-            val email = Accounts.email()
-            app.dataRepository.clearData()
-            app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-            app.dataRepository.login(email, "secret1")
             val clip = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(1000)); deleteOnExit() }
             app.dataRepository.uploadVideo(clip.path, "Moj prvi snimak", "Niš", "Proba", listOf("1")) {}
         }

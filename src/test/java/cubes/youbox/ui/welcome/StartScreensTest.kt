@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.adult.AdultMessageFragment
+import app.awaitUntil
 import app.databinding.AdultContentBirthdayBinding
 import app.databinding.InputFormBinding
 import app.databinding.IntroFragmentBinding
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import cubes.youbox.ui.idleUntil
 
 /** The start-up screens as a user goes through them: splash, welcome, log in, sign up, forgot password, adult gate. */
 @RunWith(AppTestRunner::class)
@@ -43,11 +43,11 @@ class StartScreensTest {
 
     private fun nextStarted(activity: Activity): Intent {
         var intent: Intent? = null
-        idleUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        awaitUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
         return intent!!
     }
 
-    private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) = awaitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     private inline fun <reified T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.bind<T>(requireView())!!
 
@@ -91,7 +91,7 @@ class StartScreensTest {
             val (welcome, login) = loginScreen()
             login.forgotPasswordText.performClick()
             val signUp = welcomeFragment(welcome)
-            idleUntil { signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+            awaitUntil { signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
             val form = signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!.binding<SignupBinding>()
             val next = signUp.binding<StateViewBinding>().retryButton
 
@@ -117,7 +117,7 @@ class StartScreensTest {
         val form = welcomeFragment(welcome).binding<InputFormBinding>()
         form.inputEditText.setText("boris@youbox.test")
         form.submitButton.performClick()
-        idleUntil { welcomeFragment(welcome) is app.auth.login.LoginFragment }
+        awaitUntil { welcomeFragment(welcome) is app.auth.login.LoginFragment }
         assertEquals(listOf("boris@youbox.test"), AppTestRunner.server.passwordResets().takeLast(1))
     }
 

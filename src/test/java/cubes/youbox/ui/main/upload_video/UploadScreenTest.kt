@@ -7,12 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.databinding.DataBindingUtil
+import app.awaitUntil
 import app.databinding.UploadBinding
+import app.signedIn
 import app.ui.upload.UploadVideoFragment
 import com.google.android.material.chip.Chip
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.model.Result
-import cubes.youbox.testing.Accounts
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.main.upload_video.upload_service.UploadVideoIntentService
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.concurrent.thread
-import cubes.youbox.ui.idleUntil
 
 /** The upload tab: fill the form, upload through the service, cancel while the progress shows. */
 @RunWith(AppTestRunner::class)
@@ -36,13 +36,9 @@ class UploadScreenTest {
     private val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        app.dataRepository.clearData()
-        val email = Accounts.email()
-        app.dataRepository.signUp(email.substringBefore('@'), email, "secret1", "secret1")
-        app.dataRepository.login(email, "secret1")
-        Unit
+        signedIn()
     }
 
     private fun text(id: Int): String? =
@@ -56,7 +52,7 @@ class UploadScreenTest {
         val fragment = UploadVideoFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         val form = DataBindingUtil.bind<UploadBinding>(fragment.requireView())!!
-        idleUntil { form.tagsGroup.childCount > 0 }
+        awaitUntil { form.tagsGroup.childCount > 0 }
 
         form.titleInput.setText("Moj snimak")
         form.linkInput.setText("Beograd")
@@ -78,7 +74,7 @@ class UploadScreenTest {
 
         form.uploadButton.performClick() // its label is "cancel" now
         worker.join()
-        idleUntil { !form.mViewModel.processing.get() }
+        awaitUntil { !form.mViewModel.processing.get() }
         assertEquals("Video upload canceled.", text(235))
         assertTrue(shadowOf(service).isForegroundStopped)
         assertEquals(emptyList<Any>(), (runBlocking { app.dataRepository.getMyVideos() } as Result.Success).data)

@@ -9,8 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.awaitUntil
 import app.databinding.ButtonLabelBinding
 import app.databinding.VideoDetailBinding3
+import app.signedIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
@@ -30,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
-import cubes.youbox.ui.idleUntil
 
 @RunWith(AppTestRunner::class)
 class LiveScreenTest {
@@ -44,7 +45,7 @@ class LiveScreenTest {
     fun logIn() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         repository = Repository.getInstance(app)
-        email = signedIn(app)
+        email = signedIn()
     }
 
     @After
@@ -67,7 +68,7 @@ class LiveScreenTest {
     fun playsTheStreamWithItsViewersAndNotificationAndSendsAComment() {
         val activity = open(1, "MarkoJ uživo iz studija")
         val binding = binding(activity)
-        idleUntil { shadowOf(binding.webView).lastLoadDataWithBaseURL != null }
+        awaitUntil { shadowOf(binding.webView).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("<iframe src=\"https://player.example/live/2001\""))
 
         // The system runs the media service the screen starts: its notification carries the stream's title.
@@ -81,7 +82,7 @@ class LiveScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         // Other tests' screens may also watch this stream: the screen shows the server's count.
         val watching = (runBlocking { repository.getLivestreamWatchingCount(1) } as Result.Success).data
-        idleUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, watching) }
+        awaitUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, watching) }
 
         // Turning the device shows the stream alone, and turning it back the page again.
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
@@ -91,7 +92,7 @@ class LiveScreenTest {
 
         binding.commentInput.setText("Pozdrav iz Beograda")
         binding.fab.performClick()
-        idleUntil { binding.commentsViewModel!!.comments.value?.size == 1 }
+        awaitUntil { binding.commentsViewModel!!.comments.value?.size == 1 }
         val onServer = (runBlocking { repository.getComments(1, "livestream") } as Result.Success).data
         assertEquals("Pozdrav iz Beograda", onServer.single().content)
     }
@@ -101,7 +102,7 @@ class LiveScreenTest {
         FirebaseRemoteConfig.getInstance().publish(mapOf("liveCheckDeviceAllowedToConnect" to true))
         server.watchOnAnotherDevice(email, 1)
         val activity = open(1, "MarkoJ uživo iz studija")
-        idleUntil { activity.isFinishing }
+        awaitUntil { activity.isFinishing }
         val message: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(DisconnectDeviceMsgActivity::class.java.name, message.component!!.className)
 
