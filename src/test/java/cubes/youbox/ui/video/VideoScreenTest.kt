@@ -23,7 +23,6 @@ import cubes.youbox.R
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.response.Video
 import cubes.youbox.data.source.Repository
-import cubes.youbox.ui.signedIn
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.cast.CastManager
 import cubes.youbox.ui.player.PlayerService

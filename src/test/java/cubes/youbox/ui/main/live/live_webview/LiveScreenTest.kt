@@ -17,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
-import cubes.youbox.ui.signedIn
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.background_service.MediaService
 import kotlinx.coroutines.runBlocking
