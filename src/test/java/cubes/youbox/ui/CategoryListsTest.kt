@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.awaitUntil
 import app.databinding.HomeGroupItemBinding
 import app.databinding.UserSectionBinding
 import app.home.ui.HomeFragment
@@ -42,7 +41,7 @@ class CategoryListsTest {
         val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val home = HomeFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        awaitUntil { home.adapter.itemCount > 0 }
+        idleUntil { home.adapter.itemCount > 0 }
         val position = which(home.adapter.rvList)
         val list = home.binding.recyclerView
         list.scrollToPosition(position)
@@ -58,7 +57,7 @@ class CategoryListsTest {
     private fun <T : Activity> listOf(screen: Class<T>, intent: Intent): RecyclerView.Adapter<*> {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(cubes.youbox.R.id.recyclerView)!!
-        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list.adapter!!
     }
 

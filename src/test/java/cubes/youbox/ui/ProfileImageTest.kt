@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.awaitUntil
 import app.databinding.ProfileEditBinding
 import app.signedIn
 import com.squareup.picasso.PicassoProvider
@@ -64,7 +63,7 @@ class ProfileImageTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery" + image.path)))
 
         form.saveButton.performClick()
-        awaitUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertTrue(AppTestRunner.server.user(email)!!.photoUrl.isNotEmpty())
     }
 }

@@ -2,7 +2,6 @@ package cubes.youbox.ui
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import app.awaitUntil
 import app.databinding.IntroFragmentBinding
 import app.databinding.LoginBinding
 import cubes.youbox.R
@@ -39,6 +38,6 @@ class PushTokenTest {
         login.emailInput.setText(email)
         login.passwordInput.setText("secret1")
         login.loginButton.performClick()
-        awaitUntil { "fcm-$email" in AppTestRunner.server.user(email)!!.pushTokens }
+        idleUntil { "fcm-$email" in AppTestRunner.server.user(email)!!.pushTokens }
     }
 }

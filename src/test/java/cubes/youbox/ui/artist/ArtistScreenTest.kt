@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.artist.ArtistPageAdapter
 import app.artist.ArtistViewModel
-import app.awaitUntil
 import app.databinding.MotionPageBinding
 import app.signedIn
 import app.ui.list.FavoriteVideoItem
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,17 +36,17 @@ class ArtistScreenTest {
             Intent(app, ArtistActivity::class.java).putExtra("type_id", 1)).setup().get()
         val binding = DataBindingUtil.bind<MotionPageBinding>(page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         val list = binding.recyclerView
-        awaitUntil { binding.motionLayout.visibility == View.VISIBLE && list.childCount > 0 }
+        idleUntil { binding.motionLayout.visibility == View.VISIBLE && list.childCount > 0 }
 
         assertEquals("MarkoJ", binding.subtitleText.text.toString())
         val adapter = list.adapter as ArtistPageAdapter
         assertEquals(2, adapter.rvList.count { it is FavoriteVideoItem })
         list.getChildAt(0).clickable()!!.performClick()
-        awaitUntil { adapter.isExpanded.get() }
+        idleUntil { adapter.isExpanded.get() }
         assertEquals(180f, list.getChildAt(0).clickable()!!.rotation)
 
         binding.logoView.performClick()
-        awaitUntil { AppTestRunner.server.user(email)!!.favoriteArtists == setOf(1) }
-        awaitUntil { ViewModelProvider(page).get(ArtistViewModel::class.java).isFavorite.get() }
+        idleUntil { AppTestRunner.server.user(email)!!.favoriteArtists == setOf(1) }
+        idleUntil { ViewModelProvider(page).get(ArtistViewModel::class.java).isFavorite.get() }
     }
 }

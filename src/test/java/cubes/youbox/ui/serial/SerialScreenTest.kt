@@ -3,12 +3,12 @@ package cubes.youbox.ui.serial
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.awaitUntil
 import app.databinding.EpisodeCardBinding
 import app.databinding.RecyclerRefreshBinding
 import app.signedIn
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.video.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +34,7 @@ class SerialScreenTest {
         val serial = Robolectric.buildActivity(SerialActivity::class.java,
             Intent(app, SerialActivity::class.java).putExtra("id", "1")).setup().get()
         val list = DataBindingUtil.bind<RecyclerRefreshBinding>(serial.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.recyclerView
-        awaitUntil { list.adapter!!.itemCount > 0 }
+        idleUntil { list.adapter!!.itemCount > 0 }
         val items = (list.adapter as SerialDetailAdapter).rvList
         assertEquals("Ritam grada: serijal", (items[0] as SerialInfoItem).data.title)
         val episodes = items.filterIsInstance<EpisodeItem>()
@@ -42,7 +42,7 @@ class SerialScreenTest {
 
         fun click(episode: EpisodeItem) {
             list.scrollToPosition(items.indexOf(episode))
-            awaitUntil { list.findViewHolderForAdapterPosition(items.indexOf(episode)) != null }
+            idleUntil { list.findViewHolderForAdapterPosition(items.indexOf(episode)) != null }
             val row = list.findViewHolderForAdapterPosition(items.indexOf(episode))!!.itemView
             DataBindingUtil.bind<EpisodeCardBinding>(row)!!.mboundView1.performClick()
         }

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.awaitUntil
 import app.databinding.TipItemBinding
 import app.databinding.VideoDetailBinding2
 import app.player.like.CommentsAdapter
@@ -25,6 +24,7 @@ import cubes.youbox.data.response.Video
 import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.cast.CastManager
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.player.PlayerService
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
@@ -77,7 +77,7 @@ class VideoScreenTest {
 
     private fun nextStarted(service: PlayerService): Video {
         var started: List<Video> = emptyList()
-        awaitUntil { started = deliver(service); started.isNotEmpty() }
+        idleUntil { started = deliver(service); started.isNotEmpty() }
         return started.single()
     }
 
@@ -128,21 +128,21 @@ class VideoScreenTest {
 
         // The heart adds the video to the user's favourites on the server, and a second tap removes it.
         binding.shareButton.performClick()
-        awaitUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        idleUntil { binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
         assertEquals(setOf(1), server.user(email)!!.favoriteVideos)
         binding.shareButton.performClick()
-        awaitUntil { !binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
+        idleUntil { !binding.viewModel!!.isFavorite.get() && !binding.viewModel!!.loading.get() }
         assertEquals(emptySet<Int>(), server.user(email)!!.favoriteVideos)
 
         // Other tests may have commented on this video: the list shows what the server holds.
         val before = (runBlocking { repository.getComments(1, "video") } as Result.Success).data.size
         val comments = binding.playerControls.recyclerView
-        awaitUntil { rows(comments) == before }
+        idleUntil { rows(comments) == before }
         val first = comments.findViewHolderForAdapterPosition(0) as CommentsAdapter.CommentViewHolder
         (first.binding as TipItemBinding).likeButton.performClick()
         binding.commentInput.setText("Sjajan snimak")
         binding.fab.performClick()
-        awaitUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
+        idleUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
         assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
@@ -159,11 +159,11 @@ class VideoScreenTest {
         val (activity, _) = open(intentFor(1, "MarkoJ uživo iz studija", live = true))
         nextStarted(service)
         service.player2.playerView.eventBridge.onComplete("{}")
-        awaitUntil { activity.supportFragmentManager.findFragmentByTag("tag2") != null }
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("tag2") != null }
         val tips = (activity.supportFragmentManager.findFragmentByTag("tag2") as TipsDialogFragment).view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         // Other tests may have tipped this stream: the list shows what the server holds.
         val onServer = (runBlocking { repository.tipsList(1) } as Result.Success).data
-        awaitUntil { rows(tips) == onServer.size }
+        idleUntil { rows(tips) == onServer.size }
     }
 
     @Test
@@ -179,7 +179,7 @@ class VideoScreenTest {
 
         val sessions = CastContext.getSharedInstance(app).sessionManager
         val client = sessions.startSession().remoteMediaClient
-        awaitUntil { client.isPlaying }
+        idleUntil { client.isPlaying }
         assertEquals(video.vimeo_hls_url, client.mediaInfo.contentId)
         assertEquals(video.title, client.mediaInfo.metadata.getString(MediaMetadata.KEY_TITLE))
         assertTrue(client.mediaInfo.metadata.images.single().url.toString().endsWith(video.image))
@@ -199,7 +199,7 @@ class VideoScreenTest {
     fun aVideoTheServerRefusesShowsItsMessage() {
         ShadowToast.reset()
         val (_, binding) = open(intentFor(9999, "Nema"))
-        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(binding.viewModel!!.errorLoading.get())
     }
 }

@@ -3,13 +3,13 @@ package cubes.youbox.ui.videos_category
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.awaitUntil
 import app.databinding.RecyclerListBinding
 import app.signedIn
 import app.ui.list.Section
 import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class VideosCategoryScreenTest {
         val screen = Robolectric.buildActivity(VideosCategoryActivity::class.java,
             Intent(app, VideosCategoryActivity::class.java).putExtra("category", section.name)).setup().get()
         val binding = DataBindingUtil.bind<RecyclerListBinding>(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        awaitUntil { binding.recyclerView.adapter!!.itemCount > 0 }
+        idleUntil { binding.recyclerView.adapter!!.itemCount > 0 }
         return binding
     }
 

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.adult.AdultMessageFragment
-import app.awaitUntil
 import app.databinding.AdultContentBirthdayBinding
 import app.databinding.InputFormBinding
 import app.databinding.IntroFragmentBinding
@@ -19,6 +18,7 @@ import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.adult_content.AdultContentActivity
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.splash_screen.SplashScreenActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,11 +43,11 @@ class StartScreensTest {
 
     private fun nextStarted(activity: Activity): Intent {
         var intent: Intent? = null
-        awaitUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        idleUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
         return intent!!
     }
 
-    private fun toast(text: String) = awaitUntil { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
 
     private inline fun <reified T : ViewDataBinding> Fragment.binding(): T = DataBindingUtil.bind<T>(requireView())!!
 
@@ -91,7 +91,7 @@ class StartScreensTest {
             val (welcome, login) = loginScreen()
             login.forgotPasswordText.performClick()
             val signUp = welcomeFragment(welcome)
-            awaitUntil { signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+            idleUntil { signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
             val form = signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!.binding<SignupBinding>()
             val next = signUp.binding<StateViewBinding>().retryButton
 
@@ -117,7 +117,7 @@ class StartScreensTest {
         val form = welcomeFragment(welcome).binding<InputFormBinding>()
         form.inputEditText.setText("boris@youbox.test")
         form.submitButton.performClick()
-        awaitUntil { welcomeFragment(welcome) is app.auth.login.LoginFragment }
+        idleUntil { welcomeFragment(welcome) is app.auth.login.LoginFragment }
         assertEquals(listOf("boris@youbox.test"), AppTestRunner.server.passwordResets().takeLast(1))
     }
 

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.databinding.DataBindingUtil
-import app.awaitUntil
 import app.databinding.UploadBinding
 import app.signedIn
 import app.ui.upload.UploadVideoFragment
@@ -15,6 +14,7 @@ import com.google.android.material.chip.Chip
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.model.Result
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.main.upload_video.upload_service.UploadVideoIntentService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class UploadScreenTest {
         val fragment = UploadVideoFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         val form = DataBindingUtil.bind<UploadBinding>(fragment.requireView())!!
-        awaitUntil { form.tagsGroup.childCount > 0 }
+        idleUntil { form.tagsGroup.childCount > 0 }
 
         form.titleInput.setText("Moj snimak")
         form.linkInput.setText("Beograd")
@@ -74,7 +74,7 @@ class UploadScreenTest {
 
         form.uploadButton.performClick() // its label is "cancel" now
         worker.join()
-        awaitUntil { !form.mViewModel.processing.get() }
+        idleUntil { !form.mViewModel.processing.get() }
         assertEquals("Video upload canceled.", text(235))
         assertTrue(shadowOf(service).isForegroundStopped)
         assertEquals(emptyList<Any>(), (runBlocking { app.dataRepository.getMyVideos() } as Result.Success).data)

@@ -2,12 +2,12 @@ package cubes.youbox.ui.slide_menu.my_account
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.awaitUntil
 import app.databinding.ProfileEditBinding
 import app.databinding.ScreenHeaderBinding
 import app.signedIn
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.slide_menu.my_account.edit_profile.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,18 +28,18 @@ class MyAccountScreensTest {
         val email = signedIn()
         val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
         val profile = DataBindingUtil.bind<ScreenHeaderBinding>(account.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        awaitUntil { profile.headerTitle.text.toString() == email }
+        idleUntil { profile.headerTitle.text.toString() == email }
         profile.headerLayout.performClick()
         val opened = shadowOf(account).nextStartedActivity
         assertEquals(EditProfileActivity::class.java.name, opened.component!!.className)
 
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, opened).setup().get()
         val form = DataBindingUtil.bind<ProfileEditBinding>(edit.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        awaitUntil { form.emailInput.text.toString() == email.substringBefore('@') }
+        idleUntil { form.emailInput.text.toString() == email.substringBefore('@') }
         form.emailInput.setText("${email.substringBefore('@')}2") // the user name field
         form.nameInput.setText("9"); form.phoneInput.setText("5"); form.bioInput.setText("2001") // day, month, year
         form.saveButton.performClick()
-        awaitUntil { edit.isFinishing }
+        idleUntil { edit.isFinishing }
         assertEquals("${email.substringBefore('@')}2", AppTestRunner.server.user(email)!!.username)
         assertEquals("2001-05-09", AppTestRunner.server.user(email)!!.birthdate)
     }

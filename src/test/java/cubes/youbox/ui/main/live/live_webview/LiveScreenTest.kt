@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.awaitUntil
 import app.databinding.ButtonLabelBinding
 import app.databinding.VideoDetailBinding3
 import app.signedIn
@@ -19,6 +18,7 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.background_service.MediaService
+import cubes.youbox.ui.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class LiveScreenTest {
     fun playsTheStreamWithItsViewersAndNotificationAndSendsAComment() {
         val activity = open(1, "MarkoJ uživo iz studija")
         val binding = binding(activity)
-        awaitUntil { shadowOf(binding.webView).lastLoadDataWithBaseURL != null }
+        idleUntil { shadowOf(binding.webView).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("<iframe src=\"https://player.example/live/2001\""))
 
         // The system runs the media service the screen starts: its notification carries the stream's title.
@@ -81,7 +81,7 @@ class LiveScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         // Other tests' screens may also watch this stream: the screen shows the server's count.
         val watching = (runBlocking { repository.getLivestreamWatchingCount(1) } as Result.Success).data
-        awaitUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, watching) }
+        idleUntil { binding.viewersCountText.text == activity.getString(R.string.num_of_viewers, watching) }
 
         // Turning the device shows the stream alone, and turning it back the page again.
         screen.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
@@ -91,7 +91,7 @@ class LiveScreenTest {
 
         binding.commentInput.setText("Pozdrav iz Beograda")
         binding.fab.performClick()
-        awaitUntil { binding.commentsViewModel!!.comments.value?.size == 1 }
+        idleUntil { binding.commentsViewModel!!.comments.value?.size == 1 }
         val onServer = (runBlocking { repository.getComments(1, "livestream") } as Result.Success).data
         assertEquals("Pozdrav iz Beograda", onServer.single().content)
     }
@@ -101,7 +101,7 @@ class LiveScreenTest {
         FirebaseRemoteConfig.getInstance().publish(mapOf("liveCheckDeviceAllowedToConnect" to true))
         server.watchOnAnotherDevice(email, 1)
         val activity = open(1, "MarkoJ uživo iz studija")
-        awaitUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val message: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(DisconnectDeviceMsgActivity::class.java.name, message.component!!.className)
 
