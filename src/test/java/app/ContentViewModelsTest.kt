@@ -1,10 +1,16 @@
 package app
 
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import app.artists.favorite.ArtistAction
+import app.artists.favorite.ArtistsViewModel
 import app.favorites.FavoritesViewModel
 import app.home.ui.HomeViewModel
 import app.livestream.viewmodel.LivestreamListViewModel
 import app.newsfeed.NewsFeedViewModel
 import app.search.SearchViewModel
+import app.video.list.VideoAction
+import app.video.list.VideoListViewModel
 import cubes.youbox.data.model.Result
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.main.live2.LiveViewModel
@@ -43,6 +49,25 @@ class ContentViewModelsTest {
         vm.toggleFavoriteVideo(video.copy(favorite = true))
         awaitUntil { vm.messageEvent.value == "Video je izbrisan iz omiljenih." }
         assertTrue(server.user(email)!!.favoriteVideos.isEmpty())
+    }
+
+    @Test
+    fun allArtistsAndAllVideosCarryTheUsersFavourites() {
+        signedIn()
+        val repo = repository()
+        val artist = (runBlocking { repo.getArtists() } as Result.Success).data.top.first()
+        val video = (runBlocking { repo.getVideos() } as Result.Success).data.top.first()
+        runBlocking { repo.toggleFavoriteArtist(artist, ArtistAction.ADD); repo.toggleFavoriteVideo(video, VideoAction.ADD) }
+
+        val artists = viewModel { ArtistsViewModel() }.apply { loading = ObservableBoolean(); errorLoading = ObservableBoolean(); artistsData = MutableLiveData(); repository = repo }
+        val videos = viewModel { VideoListViewModel() }.apply { loading = ObservableBoolean(); errorLoading = ObservableBoolean(); videosData = MutableLiveData(); repository = repo }
+        artists.load()
+        videos.load()
+        awaitUntil { !artists.loading.get() && !videos.loading.get() }
+        assertEquals(listOf(artist.artist_id), artists.artistsData.value!!.favorite_artists.map { it.artist_id })
+        assertTrue(artists.artistsData.value!!.top_artists.first().favorite)
+        assertEquals(listOf(video.video_id), videos.videosData.value!!.favorite_videos.map { it.video_id })
+        assertTrue(videos.videosData.value!!.top_videos.first().favorite)
     }
 
     @Test

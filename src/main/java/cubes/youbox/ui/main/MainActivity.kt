@@ -40,6 +40,7 @@ import app.ui.upload.UploadVideoFragment
 import cubes.youbox.ui.search.SearchActivity
 import cubes.youbox.ui.slide_menu.app_settings.AppSettingsActivity
 import cubes.youbox.ui.slide_menu.favorites.FavoritesActivity
+import cubes.youbox.ui.slide_menu.feedback.LeaveFeedbackActivity
 import cubes.youbox.ui.slide_menu.my_account.MyAccountActivity
 import cubes.youbox.ui.video.VideoActivity
 import cubes.youbox.ui.videos_category.VideosCategoryActivity
@@ -269,6 +270,10 @@ class MainActivity : AppCompatActivity() {
             AnalyticsHub.instance.logEvent(AnalyticsEvent.EVENT_SUPPORT_PAGE)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/help-main"))
             startActivity(intent)
+        }
+
+        drawerBinding.root.findViewById<View>(R.id.leaveFeedback)!!.setOnClickListener {
+            startActivity(Intent(applicationContext, LeaveFeedbackActivity::class.java))
         }
 
         drawerBinding.bonusView.setOnClickListener {

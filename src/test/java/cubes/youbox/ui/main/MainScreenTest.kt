@@ -36,6 +36,7 @@ import cubes.youbox.ui.premium_onboarding.PremiumOnboardingActivity
 import cubes.youbox.ui.search.SearchActivity
 import cubes.youbox.ui.slide_menu.app_settings.AppSettingsActivity
 import cubes.youbox.ui.slide_menu.favorites.FavoritesActivity
+import cubes.youbox.ui.slide_menu.feedback.LeaveFeedbackActivity
 import cubes.youbox.ui.slide_menu.my_account.MyAccountActivity
 import cubes.youbox.ui.slide_menu.my_account.upgrade_to_premium.UpgradeToPremiumActivity
 import cubes.youbox.ui.video.VideoActivity
@@ -183,6 +184,8 @@ class MainScreenTest {
         assertEquals("MyVideos", assertStarted(activity, VideosCategoryActivity::class.java).getStringExtra("category"))
         menu.labelView.performClick()
         assertStarted(activity, AppSettingsActivity::class.java)
+        menu.root.findViewById<View>(R.id.leaveFeedback)!!.performClick()
+        assertStarted(activity, LeaveFeedbackActivity::class.java)
 
         menu.bonusView.performClick()
         assertStarted(activity, WelcomeActivity::class.java)
@@ -302,7 +305,10 @@ class MainScreenTest {
         assertEquals("s-ritam", assertStarted(activity, PremiumOnboardingActivity::class.java).getStringExtra("seriesUid"))
 
         fun upgradeMonthly(): UpgradeToPremiumActivity {
-            val upgrade = Robolectric.buildActivity(UpgradeToPremiumActivity::class.java).setup().get()
+            // My account's upgrade row opens the offer page.
+            val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+            account.findViewById<View>(R.id.upgradeToPremium)!!.performClick()
+            val upgrade = Robolectric.buildActivity(UpgradeToPremiumActivity::class.java, assertStarted(account, UpgradeToPremiumActivity::class.java)).setup().get()
             val webView = DataBindingUtil.bind<WebViewBinding3>(upgrade.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.webView
             idleUntil { shadowOf(webView).lastLoadDataWithBaseURL != null }
             val request = object : WebResourceRequest {

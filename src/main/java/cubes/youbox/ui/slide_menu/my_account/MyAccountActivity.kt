@@ -16,6 +16,7 @@ import cubes.youbox.YouBoxApplication
 import cubes.youbox.ui.slide_menu.my_account.change_password.ChangePasswordActivity
 import cubes.youbox.ui.slide_menu.my_account.edit_profile.EditProfileActivity
 import cubes.youbox.ui.slide_menu.my_account.payments.PaymentsActivity
+import cubes.youbox.ui.slide_menu.my_account.upgrade_to_premium.UpgradeToPremiumActivity
 
 class MyAccountActivity : AppCompatActivity() {
 
@@ -63,6 +64,10 @@ class MyAccountActivity : AppCompatActivity() {
         binding.headerLayout.setOnClickListener {
             val intent = Intent(applicationContext, EditProfileActivity::class.java)
             startActivity(intent)
+        }
+
+        findViewById<View>(R.id.upgradeToPremium)!!.setOnClickListener {
+            startActivity(Intent(applicationContext, UpgradeToPremiumActivity::class.java))
         }
     }
 }
