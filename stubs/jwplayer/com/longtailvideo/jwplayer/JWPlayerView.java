@@ -134,7 +134,7 @@ public class JWPlayerView extends FrameLayout {
             FullscreenDialog dialog = new FullscreenDialog(activity, context);
             fullscreenHolder.setHandler(new CompositeFullscreenHandler(
                     new com.longtailvideo.jwplayer.fullscreen.a.d_2(this, dialog), new RotationController(activity),
-                    new SystemUiController(dialog.getWindow().getDecorView())));
+                    new SystemUiController(activity, dialog.getWindow().getDecorView())));
         }
     }
 
