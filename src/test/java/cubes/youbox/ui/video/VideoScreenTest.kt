@@ -139,13 +139,15 @@ class VideoScreenTest {
         val comments = binding.playerControls.recyclerView
         idleUntil { rows(comments) == before }
         val first = comments.findViewHolderForAdapterPosition(0) as CommentsAdapter.CommentViewHolder
+        // The row is read before the new comment arrives, which may rebind its holder to another row.
+        val liked = first.binding.viewModel!!.data.id
         (first.binding as TipItemBinding).likeButton.performClick()
         binding.commentInput.setText("Sjajan snimak")
         binding.fab.performClick()
         idleUntil { rows(comments) == before + 1 && !binding.commentsViewModel!!.sendingLikeAction.get() }
         val onServer = (runBlocking { repository.getComments(1, "video") } as Result.Success).data
         assertEquals("Sjajan snimak", onServer[0].content)
-        assertEquals(first.binding.viewModel!!.data.id, onServer.single { it.comment_status == "like" }.id)
+        assertEquals(liked, onServer.single { it.comment_status == "like" }.id)
 
         // The player reports the end, as the web player core would: the next related video plays after 3 s.
         service.player2.playerView.eventBridge.onComplete("{}")
