@@ -1,7 +1,6 @@
 package cubes.youbox.ui
 
 import android.app.Activity
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
@@ -46,14 +44,6 @@ class AccountScreensTest {
         DataBindingUtil.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     /** The screens call the server off the main thread; the main looper runs what they post back. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun changePasswordSendsTheNewPasswordAndCloses() {
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()

@@ -2,7 +2,6 @@ package cubes.youbox.ui
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.payments.top_up.viewmodel.TopupStep1Fragment
@@ -34,14 +33,6 @@ class TopUpScreensTest {
         email = signedIn()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     /** Steps 1 and 2 of the top-up, then the card page screen the app opens. */
     private fun openCardPage(amount: String): TopUpWebViewActivity {
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
@@ -51,7 +42,7 @@ class TopUpScreensTest {
         idleUntil { topUp.supportFragmentManager.fragments.any { it is TopupStep2Fragment } }
         val step2 = topUp.supportFragmentManager.fragments.single { it is TopupStep2Fragment } as TopupStep2Fragment
         step2.binding.submitButton.performClick()
-        idleUntil { false }
+        idleUntil { shadowOf(topUp).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(topUp).nextStartedActivityForResult.intent
         return Robolectric.buildActivity(TopUpWebViewActivity::class.java, intent).setup().get()
     }
