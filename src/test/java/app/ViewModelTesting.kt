@@ -9,7 +9,11 @@ import app.base.ViewModelFactory
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.Accounts
+import cubes.youbox.testing.AppTestRunner
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -44,4 +48,12 @@ fun signedIn(password: String = "secret1"): String = runBlocking {
     check(repository().signUp(email.substringBefore('@'), email, password, password) is Result.Success)
     check(repository().login(email, password) is Result.Success)
     email
+}
+
+/** Credit reaches an account only through a paid top-up: the test lets the card page take this one. */
+fun topUp(amount: Int) = runBlocking {
+    AppTestRunner.server.approveNextPayment()
+    val url = (repository().topUp(amount) as Result.Success).data.ccs_redirect_url
+    OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url("$url/confirm").post(FormBody.Builder().build()).build()).execute().close()
 }

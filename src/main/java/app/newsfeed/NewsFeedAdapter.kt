@@ -45,8 +45,8 @@ class NewsFeedAdapter(private val listener: NewsFeedActionListener) : RecyclerVi
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[holder.adapterPosition]
-        holder.binding.data = item
-        holder.binding.listener = listener
+        holder.binding.setData(item)
+        holder.binding.setListener(listener)
         // Binds right away, so a recycled row never shows the previous item's data for a frame.
         holder.binding.executePendingBindings()
     }

@@ -1023,7 +1023,10 @@ class Repository internal constructor(
                     token = token.data,
                     serviceId = liveId,
                     serviceName = "livestream"
-                )
+                ).also {
+                    // A bought ticket changes the cached artist page's access, so it is fetched anew.
+                    if (it is Success) localDataSource.cacheLastArtist(null)
+                }
             }
             is Error -> {
                 throw IllegalStateException("Token null!")

@@ -19,6 +19,7 @@ import app.newsfeed.NewsFeedAdapter
 import app.newsfeed.NewsFeedFragment
 import app.artists.favorite.ArtistAction
 import app.signedIn
+import app.topUp
 import app.ui.carousel.CarouselFragment
 import app.ui.list.Section
 import app.ui.upload.UploadVideoFragment
@@ -29,6 +30,7 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.artist.ArtistActivity
+import cubes.youbox.ui.assertReadable
 import cubes.youbox.ui.main.live.LivePaymentDialog
 import cubes.youbox.ui.main.live.live_webview.WebViewLiveActivity
 import cubes.youbox.ui.main.live2.LiveFragment
@@ -43,9 +45,6 @@ import cubes.youbox.ui.video.VideoActivity
 import cubes.youbox.ui.videos_category.VideosCategoryActivity
 import cubes.youbox.ui.welcome.WelcomeActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -138,14 +137,6 @@ class MainScreenTest {
 
     private fun assertStarted(activity: Activity, screen: Class<*>): Intent =
         activity.started().also { assertEquals(screen.name, it.component!!.className) }
-
-    /** Credit reaches an account only through a paid top-up: the test lets the card page take this one. */
-    private fun topUp(amount: Int) = runBlocking {
-        server.approveNextPayment()
-        val url = (repository.topUp(amount) as Result.Success).data.ccs_redirect_url
-        OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$url/confirm").post(FormBody.Builder().build()).build()).execute().close()
-    }
 
     @Test
     fun shellSwitchesTabsSearchesAndRunsTheDrawer() {
@@ -260,6 +251,7 @@ class MainScreenTest {
 
         clickRow(live, "Jelena")
         val dialog = activity.supportFragmentManager.findFragmentByTag("tag") as LivePaymentDialog
+        assertReadable(dialog.binding.root, dialog.binding.payButton, dialog.binding.cancelButton)
         ShadowToast.reset()
         dialog.binding.payButton.performClick()
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
@@ -276,19 +268,24 @@ class MainScreenTest {
         val feed = page(activity)
         idleUntil { feed.textView("Novi spot: Jelena - Stara ljubav.") != null }
         assertEquals("2", bar.labelView.text.toString())
+        val rows = feed.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun row(type: String) = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as NewsFeedAdapter.ViewHolder }
+            .single { it.binding.data!!.type == type }
+        row("artist").binding.imageView.performClick()
+        assertTrue(idleUntil { feed.textView("Nova izvođačica na YouBox-u: SaraK.") == null })
 
+        // Marking the video read rebinds its row, through the removed row's reused holder.
         clickRow(feed, "Novi spot: Jelena - Stara ljubav.")
         assertEquals(5, assertStarted(activity, VideoActivity::class.java).getIntExtra("id", 0))
         assertTrue(idleUntil { bar.labelView.text.toString() == "1" })
         val list = runBlocking { (repository.getNewsFeed() as Result.Success).data }
         assertTrue(list.single { it.type_id == 5 }.read)
+        idleUntil { list.all { feed.textViews(it.message).size == 1 } }
+        assertEquals(list.map { 1 }, list.map { feed.textViews(it.message).size })
 
-        val rows = feed.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val sara = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as NewsFeedAdapter.ViewHolder }
-            .single { it.binding.data!!.type == "livestream" }
-        sara.binding.imageView.performClick()
+        row("livestream").binding.imageView.performClick()
         assertTrue(idleUntil { feed.textView("Sutra uživo: SaraK iz Niša.") == null })
-        assertEquals(2, runBlocking { (repository.getNewsFeed() as Result.Success).data }.size)
+        assertEquals(1, runBlocking { (repository.getNewsFeed() as Result.Success).data }.size)
         assertEquals("", bar.labelView.text.toString())
         assertEquals(View.GONE, bar.labelView.visibility)
     }

@@ -18,6 +18,7 @@ import cubes.youbox.R
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
 import cubes.youbox.ui.adult_content.AdultContentActivity
+import android.widget.TextView
 import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.splash_screen.SplashScreenActivity
 import kotlinx.coroutines.runBlocking
@@ -139,7 +140,8 @@ class StartScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(adult).resultCode)
         assertEquals(7, shadowOf(adult).resultIntent.getIntExtra("id", 0))
         val minor = gate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 17)
-        assertTrue(minor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AdultMessageFragment)
+        val refusal = minor.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as AdultMessageFragment
+        assertTrue(refusal.requireView().findViewById<TextView>(R.id.message)!!.text.isNotBlank())
         assertTrue(!minor.isFinishing)
     }
 }

@@ -72,7 +72,7 @@ interface LocalDataSource {
     suspend fun deleteNewsFeed(newsFeed: NewsFeed)
 
     // last artist was visited
-    fun cacheLastArtist(data: ArtistResponseData)
+    fun cacheLastArtist(data: ArtistResponseData?)
     /**
      * Null until an artist has been cached.
      */

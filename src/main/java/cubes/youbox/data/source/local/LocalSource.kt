@@ -161,7 +161,7 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
         db.newsFeedDao().delete(newsFeed)
     }
 
-    override fun cacheLastArtist(data: ArtistResponseData) {
+    override fun cacheLastArtist(data: ArtistResponseData?) {
         this.lastArtist = data
     }
 

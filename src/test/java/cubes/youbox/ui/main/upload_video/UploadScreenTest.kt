@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.data.model.Result
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.assertReadable
 import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.main.upload_video.upload_service.UploadVideoIntentService
 import kotlinx.coroutines.runBlocking
@@ -60,7 +61,9 @@ class UploadScreenTest {
         (form.tagsGroup.getChildAt(0) as Chip).isChecked = true
         form.cancelButton.performClick() // choose a video
         shadowOf(Looper.getMainLooper()).idle()
-        (host.supportFragmentManager.findFragmentByTag("upload") as UploadFromDialog).binding.cameraButton.performClick()
+        val source = (host.supportFragmentManager.findFragmentByTag("upload") as UploadFromDialog).binding
+        assertReadable(source.root, source.galleryButton, source.cameraButton)
+        source.cameraButton.performClick()
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(host).nextStartedActivity.action)
         form.mViewModel.videoPath = video.path // as the camera's answer sets it
         form.uploadButton.performClick()
