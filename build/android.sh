@@ -56,11 +56,11 @@ for stub in stubs/*/; do
   [ "$(basename "$stub")" = server ] || cp -r "$stub". "$T/src-build/"
 done
 
-# 3. R and the resource APK
+# 3. R and the resource APK, with the web core's assets
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A stubs/jwplayer/assets \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 
 # 4. Robolectric's view of the app
