@@ -71,7 +71,7 @@ data class NewsRec(
 class SongRec(val id: Int = 0, val artist: String = "", val image: String = "", val song: String = "", val votes: Int = 0)
 
 class VotingRec(
-    val status: String = "inactive", val name: String = "", val description: String = "", val endsMin: Long = 0,
+    var status: String = "inactive", val name: String = "", val description: String = "", val endsMin: Long = 0,
     var endsAt: Long = 0, val videoId: Int = 0, val songs: List<SongRec> = emptyList(),
     /** user id to the three song ids given 1, 2 and 3 points */
     val ballots: MutableMap<Int, List<Int>> = linkedMapOf(),

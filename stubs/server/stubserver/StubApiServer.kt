@@ -71,6 +71,9 @@ class StubApiServer {
         store.devices["$liveId:${u.id}"] = "another-device"
     }
 
+    /** Moves the voting on, as the server's operators do: "active", "ended", "video_recorded" or "inactive". */
+    fun setVotingStatus(status: String): Unit = synchronized(store) { store.voting.status = status }
+
     /** E-mail addresses that asked for a new password, in order. */
     fun passwordResets(): List<String> = synchronized(store) { store.passwordResets.toList() }
 

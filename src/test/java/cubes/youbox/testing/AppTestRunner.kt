@@ -31,6 +31,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for ((name, value) in listOf("instance" to null, "creator" to factory)) {
             holder.javaClass.superclass.getDeclaredField(name).apply { isAccessible = true }.set(holder, value)
         }
+        // The voting's state, too, loads once a process: its holder takes a new one's creator.
+        val voting = loader.loadClass("app.voting.VotingViewModel").getField("Companion").get(null)
+        val fresh = voting.javaClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        for (name in listOf("instance", "creator")) {
+            val field = voting.javaClass.superclass.getDeclaredField(name).apply { isAccessible = true }
+            field.set(voting, field.get(fresh))
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -1,6 +1,10 @@
 package cubes.youbox.ui
 
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.awaitUntil
 import app.databinding.VotingBinding
@@ -13,9 +17,13 @@ import com.squareup.picasso.PicassoProvider
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.VotingState
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.R
 import cubes.youbox.ui.main.MainActivity
+import cubes.youbox.ui.video.VideoActivity
+import cubes.youbox.ui.voting.winner_list.WinnerListActivity
 import cubes.youbox.ui.voting.voting_list.VotingListActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,13 +40,46 @@ class VotingScreensTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
-    @Test
-    fun drawerOpensTheActiveVotingAndTheBallotReachesTheServer() {
+    @After
+    fun activeAgain() = AppTestRunner.server.setVotingStatus("active")
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The drawer's voting row, once the voting's state has come from the server with [status]. */
+    private fun drawerVoting(status: String, state: Class<out VotingState>): Intent {
+        AppTestRunner.server.setVotingStatus(status)
         signedIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil { VotingViewModel.getInstance(repository()).state.value is VotingState.ActiveState }
+        awaitUntil { state.isInstance(VotingViewModel.getInstance(repository()).state.value) }
         main.binding.slideMenu.extraView.performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun anEndedVotingOpensTheServersResults() {
+        val intent = drawerVoting("ended", VotingState.EndedState::class.java)
+        assertEquals(WinnerListActivity::class.java.name, intent.component!!.className)
+        val results = Robolectric.buildActivity(WinnerListActivity::class.java, intent).setup().get()
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val songs = listOf("Beograd noću", "Leto", "Gitara", "Ritam grada") // most votes first
+        awaitUntil { list.texts().containsAll(songs) }
+        assertEquals(songs, list.texts().filter { it in songs })
+    }
+
+    @Test
+    fun aRecordedVotingOpensTheWinningVideo() {
+        val intent = drawerVoting("video_recorded", VotingState.WinnerSong::class.java)
+        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
+        assertEquals(5, intent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun drawerOpensTheActiveVotingAndTheBallotReachesTheServer() {
+        val intent = drawerVoting("active", VotingState.ActiveState::class.java)
         assertEquals(VotingListActivity::class.java.name, intent.component!!.className)
 
         val voting = Robolectric.buildActivity(VotingListActivity::class.java, intent).setup().get()
