@@ -1,10 +1,12 @@
-// Stand-in for the YouBox REST API server, which can't be reached: request parsing, routes and replies.
+// Stand-in for the YouBox REST API server and its image hosts, which can't be reached: request parsing, routes and replies.
 package stubserver
 
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.awt.image.BufferedImage
 import java.net.URLDecoder
+import javax.imageio.ImageIO
 
 val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -112,8 +114,9 @@ fun ok(message: String = "", vararg extra: Pair<String, Any?>): Map<String, Any?
 
 fun data(value: Any?, message: String = "") = ok(message, "data" to value)
 
-fun json(status: Int, body: Any): MockResponse = MockResponse().setResponseCode(status)
-    .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
+/** base takes the place of %BASE%, which the seed writes for this server in absolute URLs. */
+fun json(status: Int, body: Any, base: String = ""): MockResponse = MockResponse().setResponseCode(status)
+    .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body).replace("%BASE%", base))
 
 fun errorReply(status: Int, message: String) =
     json(status, linkedMapOf("success" to false, "code" to status, "locale" to "sr", "message" to message))
@@ -122,3 +125,22 @@ fun html(body: String): MockResponse = MockResponse().setHeader("Content-Type", 
     .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>$body</body></html>")
 
 fun redirect(url: String): MockResponse = MockResponse().setResponseCode(302).setHeader("Location", url)
+
+/** The plain art of the image paths: one solid colour (RGB) per kind of image. */
+enum class Art(val rgb: Int) { COVER(0x1E88E5), CARD(0xFB8C00), AVATAR(0x43A047), NOTIFICATION(0x546E7A) }
+
+/**
+ * A 16x9 PNG in its kind's colour: notification images come under /notification, carousel and
+ * premium cards under /cards, avatars end in avatar.jpg; the rest are covers and thumbnails.
+ */
+fun placeholder(path: String): MockResponse {
+    val art = when {
+        path.startsWith("/notification/") -> Art.NOTIFICATION
+        path.startsWith("/cards/") -> Art.CARD
+        path.endsWith("/avatar.jpg") -> Art.AVATAR
+        else -> Art.COVER
+    }
+    val image = BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 16) for (y in 0 until 9) setRGB(x, y, art.rgb) }
+    val png = okio.Buffer().also { ImageIO.write(image, "png", it.outputStream()) }
+    return MockResponse().setHeader("Content-Type", "image/png").setBody(png)
+}

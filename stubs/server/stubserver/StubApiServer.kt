@@ -82,7 +82,7 @@ class StubApiServer {
             return try {
                 when (val reply = route.handler(store, Call(store, request, args))) {
                     is MockResponse -> reply
-                    else -> json(200, reply)
+                    else -> json(200, reply, store.base)
                 }
             } catch (e: ApiError) {
                 errorReply(e.status, e.message.orEmpty())
@@ -90,6 +90,7 @@ class StubApiServer {
                 errorReply(500, "Greška na serveru: $e")
             }
         }
+        if (method == "GET" && path.endsWith(".jpg")) return placeholder(path)
         return errorReply(404, "Nepoznata putanja: $method $path")
     }
 

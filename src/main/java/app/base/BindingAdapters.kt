@@ -70,6 +70,14 @@ fun TextView.setTextHtml(html: String?) {
     }
 }
 
+/**
+ * The image hosts; the system properties `youbox.images.media`, `youbox.images.avatars` and
+ * `youbox.images.backend` point them at another server (a local one in tests).
+ */
+private val mediaHost = System.getProperty("youbox.images.media") ?: "https://media.example"
+private val avatarsHost = System.getProperty("youbox.images.avatars") ?: "https://avatars.example"
+private val backendHost = System.getProperty("youbox.images.backend") ?: "https://backend.example"
+
 @BindingAdapter("loadImage")
 fun loadImage(pic: ImageView, picUrl: String?) {
     // Null or empty URLs show the rounded logo instead of loading anything.
@@ -81,13 +89,13 @@ fun loadImage(pic: ImageView, picUrl: String?) {
     Log.i("BindingAdapters", "Loading image; URL = $picUrl")
     // Absolute URLs on the known hosts load unchanged; any other value is treated as a relative
     // path.
-    if (picUrl.startsWith("https://media.example") || picUrl.startsWith("https://avatars.example")) {
+    if (picUrl.startsWith(mediaHost) || picUrl.startsWith(avatarsHost)) {
         Picasso.get().load(picUrl).into(pic)
-    } else if (picUrl.startsWith("https://backend.example")) {
+    } else if (picUrl.startsWith(backendHost)) {
         Picasso.get().load(picUrl).into(pic)
     } else {
         // Relative paths are resolved against the public image store
-        val true_url = "https://media.example" + picUrl
+        val true_url = mediaHost + picUrl
         val fullUrlMessage = "Full img url = $true_url"
         Picasso.get().load(true_url).into(pic)
     }
@@ -101,13 +109,13 @@ fun loadUserProfileImage(pic: ImageView, picUrl: String?) {
     }
 
     Log.i("BindingAdapters", "Loading profile image; URL = $picUrl")
-    if (picUrl.startsWith("https://media.example") || picUrl.startsWith("https://avatars.example")) {
+    if (picUrl.startsWith(mediaHost) || picUrl.startsWith(avatarsHost)) {
         Picasso.get().load(picUrl).into(pic)
-    } else if (picUrl.startsWith("https://backend.example")) {
+    } else if (picUrl.startsWith(backendHost)) {
         Picasso.get().load(picUrl).into(pic)
     } else {
         // Relative paths are resolved against the user image store
-        val true_url = "https://avatars.example" + picUrl
+        val true_url = avatarsHost + picUrl
         val fullUrlMessage = "Full profile img url = $true_url"
         Picasso.get().load(true_url).into(pic)
     }

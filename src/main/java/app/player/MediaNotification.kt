@@ -168,7 +168,7 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
     }
 
     fun loadImage() {
-        val baseUrl = "https://images.example"
+        val baseUrl = System.getProperty("youbox.images.images") ?: "https://images.example"
         val url = baseUrl + image
         val target = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {

@@ -9,8 +9,9 @@ import java.lang.reflect.Method
 
 /**
  * Robolectric runner that starts the stand-in API server once, before any application is
- * created, and points the app's API host setting at it. The server and this package stay outside
- * Robolectric's sandbox, so tests reach the same server through [server].
+ * created, and points the app's API and image host settings at it (notification and cast images
+ * under /notification, which the server draws in a colour of their own). The server and this
+ * package stay outside Robolectric's sandbox, so tests reach the same server through [server].
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -36,6 +37,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
         @JvmStatic
-        val server = StubApiServer().also { System.setProperty("youbox.api.url", it.start()) }
+        val server = StubApiServer().also { s ->
+            val base = s.start()
+            System.setProperty("youbox.api.url", base)
+            for (host in listOf("media", "avatars", "backend", "public-store.media", "users-store.media")) System.setProperty("youbox.images.$host", base)
+            for (host in listOf("images", "api", "media-api")) System.setProperty("youbox.images.$host", "$base/notification")
+        }
     }
 }

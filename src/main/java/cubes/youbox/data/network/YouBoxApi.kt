@@ -17,10 +17,12 @@ class YouBoxApi {
          */
         val baseUrl: String = System.getProperty("youbox.api.url") ?: defaultBaseUrl
         /**
-         * Only baseUrl is given to Retrofit. These hosts take no part in request routing.
+         * Only baseUrl is given to Retrofit. These hosts take no part in request routing; the system
+         * properties `youbox.images.public-store.media` and `youbox.images.users-store.media` point them
+         * at another server.
          */
-        const val imageBaseUrl = "https://public-store.media.example"
-        const val usersImageBaseUrl = "https://users-store.media.example"
+        val imageBaseUrl = System.getProperty("youbox.images.public-store.media") ?: "https://public-store.media.example"
+        val usersImageBaseUrl = System.getProperty("youbox.images.users-store.media") ?: "https://users-store.media.example"
 
         /**
          * Built once, on first access. Kotlin's lazy is synchronized by default, so concurrent

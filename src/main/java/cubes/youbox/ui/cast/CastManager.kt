@@ -168,9 +168,10 @@ object CastManager : LifecycleObserver {
         val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         metadata.putString(MediaMetadata.KEY_ARTIST, data.mediaSubtitle)
         metadata.putString(MediaMetadata.KEY_TITLE, data.mediaTitle)
-        // mediaImageUrl is appended to a fixed host, so it has to be a path, not a full URL.
+        // mediaImageUrl is appended to the image host (system property youbox.images.media-api), so it
+        // has to be a path, not a full URL.
         metadata.addImage(
-            WebImage(Uri.parse("https://media-api.example" + data.mediaImageUrl))
+            WebImage(Uri.parse((System.getProperty("youbox.images.media-api") ?: "https://media-api.example") + data.mediaImageUrl))
         )
 
         val mediaInfo = MediaInfo.Builder(data.mediaUrl)

@@ -2,11 +2,13 @@ package cubes.youbox.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubserver.Art
 import java.time.Duration
 
 /** The main shell and its tabs, run as a signed-in user runs them against the stand-in server. */
@@ -216,6 +219,20 @@ class MainScreenTest {
         val opened = home.textViews("SaraK").map { clickRow(it); activity.started() }
         val artist = opened.first { it.component!!.className == ArtistActivity::class.java.name }
         assertEquals(4, artist.getIntExtra("type_id", 0))
+    }
+
+    @Test
+    fun homeCarouselCardAndListRowDrawTheServersImages() {
+        val home = page(startMain())
+        // The first pixel, as RGB, of each image that shows a bitmap in a view with this id (a carousel
+        // card's image has its own; a list row's sits in its card).
+        fun View.colours(id: Int): List<Int> = when {
+            this is ImageView && (this.id == id || (parent as View).id == id) ->
+                listOfNotNull((drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)?.and(0xFFFFFF))
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).colours(id) }
+            else -> emptyList()
+        }
+        assertTrue(idleUntil { Art.CARD.rgb in home.colours(R.id.image) && Art.COVER.rgb in home.colours(R.id.card) })
     }
 
     @Test

@@ -96,7 +96,7 @@ class MediaNotificationManager(val context: Context, val mediaSessionCompat: Med
     }
 
     fun loadImageAndShowNotification(title: String, image: String) {
-        val imageUrl = "https://api.example" + image
+        val imageUrl = (System.getProperty("youbox.images.api") ?: "https://api.example") + image
         Picasso.get().load(imageUrl).into(object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 if (bitmap != null) {
