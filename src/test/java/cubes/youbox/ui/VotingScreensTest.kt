@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.awaitUntil
 import app.databinding.VotingBinding
 import app.databinding.VotingItemBindingImpl
@@ -14,14 +14,14 @@ import app.signedIn
 import app.voting.VotingViewModel
 import app.voting.list.VotingListAdapter
 import com.squareup.picasso.PicassoProvider
+import cubes.youbox.R
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.VotingState
 import cubes.youbox.testing.AppTestRunner
-import cubes.youbox.R
 import cubes.youbox.ui.main.MainActivity
 import cubes.youbox.ui.video.VideoActivity
-import cubes.youbox.ui.voting.winner_list.WinnerListActivity
 import cubes.youbox.ui.voting.voting_list.VotingListActivity
+import cubes.youbox.ui.voting.winner_list.WinnerListActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,8 +1,8 @@
 package cubes.youbox.ui.artist
 
 import android.content.Intent
-import android.view.View
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -16,10 +16,9 @@ import app.ui.list.ConcertNowItem
 import app.ui.list.FavoriteVideoItem
 import cubes.youbox.YouBoxApplication
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.main.live.LivePaymentDialog
 import cubes.youbox.ui.main.live.live_webview.WebViewLiveActivity
-import cubes.youbox.ui.idleUntil
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The artist page as ArtistActivity.start opens it: biography, videos, favourite, concerts and their tickets. */
 @RunWith(AppTestRunner::class)
