@@ -159,10 +159,10 @@ public final class AdParser {
         try {
             if (json.has("fwsettings")) {
                 JSONObject fwSettings = json.getJSONObject("fwsettings");
-                // A missing or non-numeric id gives -1; only values below -1, such as -5, become
+                // A missing or non-numeric id gives -1; it and values below it, such as -5, become
                 // null.
                 Integer networkId = fwSettings.optInt("networkid", -1);
-                if (networkId < -1) {
+                if (networkId <= -1) {
                     networkId = null;
                 }
 
