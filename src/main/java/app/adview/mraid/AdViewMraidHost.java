@@ -25,10 +25,11 @@ import com.gemius.sdk.internal.utils.Utils;
 public class AdViewMraidHost extends BaseMraidHost {
     public final AdOceanAdView adView;
     /**
-     * -1 means nothing is saved; a saved value other than -1 is kept until restoreOrientation
-     * clears it.
+     * Valid only while orientationSaved is true, since -1 (unspecified) may itself be saved; a
+     * saved value is kept until restoreOrientation clears it.
      */
     public int savedOrientation = -1;
+    private boolean orientationSaved = false;
     public boolean expanded = false;
     public OrientationProperties orientationProperties;
 
@@ -98,10 +99,11 @@ public class AdViewMraidHost extends BaseMraidHost {
     public final void saveOrientation() {
         // Repeated applies while expanded keep the orientation saved first, not one already
         // changed by this host.
-        if (savedOrientation == -1) {
+        if (!orientationSaved) {
             Context context = getContext();
             if (context instanceof Activity) {
                 savedOrientation = ((Activity) context).getRequestedOrientation();
+                orientationSaved = true;
             } else {
                 // With a non-Activity context nothing is saved, so restoreOrientation later does
                 // nothing.
@@ -111,9 +113,10 @@ public class AdViewMraidHost extends BaseMraidHost {
     }
 
     public final void restoreOrientation() {
-        if (savedOrientation != -1) {
+        if (orientationSaved) {
             setOrientation(savedOrientation);
             savedOrientation = -1;
+            orientationSaved = false;
         }
     }
 
