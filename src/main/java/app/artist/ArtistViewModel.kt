@@ -109,7 +109,7 @@ class ArtistViewModel internal constructor(
                 _messageEvent.value = response.exception.message ?: ""
             }
 
-            loading.set(false)
+            if (response !is Result.Success) loading.set(false)
         }
     }
 
