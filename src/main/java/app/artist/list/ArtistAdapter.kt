@@ -23,9 +23,9 @@ class ArtistAdapter(
 
     fun setData(newData: List<Artist>) {
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            // Contents always count as the same, so rows with the same id are never rebound.
+            // Contents never count as the same, so every row is rebound to its new item object.
             // Favorite changes reach the views through obsFavorite in updateFavorites instead.
-            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = false
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                 items[oldItemPosition].data.artist_id == newData[newItemPosition].artist_id
