@@ -22,10 +22,12 @@ class SignUpFragment : WelcomeFragment() {
     lateinit var viewModel: SignUpViewModel
 
     fun showFragment(fragment: Fragment) {
+        val current = childFragmentManager.findFragmentById(binding.container.id)
+        if (current != null && current.javaClass == fragment.javaClass) return
         childFragmentManager.beginTransaction().apply {
-            // Each call pushes a back-stack entry, so Back returns to the previously shown child
-            // fragment instead of leaving this screen.
-            addToBackStack("")
+            // Replacing a shown child pushes a back-stack entry, so Back returns to the previously
+            // shown child fragment instead of leaving this screen.
+            if (current != null) addToBackStack("")
             setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
