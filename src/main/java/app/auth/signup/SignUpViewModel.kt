@@ -127,6 +127,7 @@ class SignUpViewModel(private val resources: Resources,
                     // same credentials.
                     if (result.data.data.autosign) {
                         login(email, password)
+                        return@launch
                     } else {
                         _messageEvent.value = result.data.data.text
                         signUpSuccessEvent.call()
