@@ -74,6 +74,21 @@ public class ArtistItemBinding2 extends ArtistItemBinding implements OnClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setArtistUI((ArtistItem) variable);
+        }
+        else if (6 == variableId) {
+            setListener((UserActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setArtistUI(ArtistItem ArtistUI) {
         this.mViewModel = ArtistUI;
         synchronized(this) {
