@@ -109,6 +109,21 @@ public class CarouselCardBinding extends CarouselCardBase implements OnClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((UserActionListener) variable);
+        }
+        else if (4 == variableId) {
+            setData((CarouselItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
