@@ -139,6 +139,18 @@ public class InputFormBindingImpl extends InputFormBinding implements OnClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ForgotPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
