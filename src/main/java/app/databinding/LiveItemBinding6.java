@@ -74,6 +74,21 @@ public class LiveItemBinding6 extends LiveItemBinding5 implements cubes.youbox.g
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((cubes.youbox.ui.common.UserActionListener) variable);
+        }
+        else if (4 == variableId) {
+            setData((cubes.youbox.data.response.Live) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setListener(@Nullable cubes.youbox.ui.common.UserActionListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
