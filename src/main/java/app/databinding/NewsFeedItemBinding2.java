@@ -135,6 +135,21 @@ public class NewsFeedItemBinding2 extends NewsFeedItemBinding implements OnClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((NewsFeedActionListener) variable);
+        }
+        else if (4 == variableId) {
+            setData((NewsFeedApi) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
