@@ -65,6 +65,21 @@ public class SearchResultItemBindingImpl extends SearchItemBinding implements cu
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((cubes.youbox.ui.search.SearchClickListener) variable);
+        }
+        else if (4 == variableId) {
+            setData((cubes.youbox.data.response.SearchItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setListener(@Nullable cubes.youbox.ui.search.SearchClickListener Listener) {
         this.listener = Listener;
         synchronized(this) {
