@@ -92,6 +92,17 @@ public class TransactionItemBinding2 extends TransactionItemBinding {
 	}
 	
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		if (4 == variableId) {
+			setData((Transaction) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+	
+	@Override
 	public void setData(@Nullable Transaction transaction) {
 		this.mData = transaction;
 		synchronized (this) {
