@@ -87,6 +87,19 @@ public class VotingFragmentBinding extends VotingBinding implements cubes.youbox
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 12 is the view model id, the same id that setViewModel notifies.
+        if (12 == variableId) {
+            setViewModel((app.voting.list.VotingListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.voting.list.VotingListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
