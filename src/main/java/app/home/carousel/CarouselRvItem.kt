@@ -37,14 +37,14 @@ class CarouselRvItem(
         return (px / context.resources.displayMetrics.density).toInt()
     }
 
-    // The first run of the auto scroll task only clears this flag
+    // The first run of the auto scroll task clears this flag and scrolls nothing
     private var skipFirstScroll = true
     /**
      * This does nothing until bind has created the task. The first delay always uses item 0's
-     * duration, and an empty data list throws here.
+     * duration, and an empty data list schedules nothing.
      */
     fun scheduleNext() {
-        autoScrollTask?.let {
+        autoScrollTask?.takeIf { carouselData.data.isNotEmpty() }?.let {
             running = true
             handler.removeCallbacks(it)
             handler.postDelayed(it, carouselData.data[0].carousellItemDuration)
@@ -104,10 +104,10 @@ class CarouselRvItem(
 
             autoScrollTask = object : Runnable {
                 override fun run() {
-                    // The skipped run does not re-post itself, so nothing is queued until
-                    // scheduleNext runs again.
+                    // The skipped run only re-posts itself with item 0's duration.
                     if (skipFirstScroll) {
                         skipFirstScroll = false
+                        handler.postDelayed(this, carouselData.data[0].carousellItemDuration)
                         return
                     }
                     // This returns -1 when no item is fully visible, which makes nextPos 0. With 5
@@ -133,7 +133,7 @@ class CarouselRvItem(
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     when (e.action) {
                         MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> userTouching = true
-                        MotionEvent.ACTION_UP -> userTouching = false
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> userTouching = false
                     }
                     // Returning false only observes touches, and the RecyclerView still handles
                     // scrolling.
