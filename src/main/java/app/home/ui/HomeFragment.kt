@@ -263,6 +263,7 @@ class HomeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
         super.onDestroyView()
     }
 }
