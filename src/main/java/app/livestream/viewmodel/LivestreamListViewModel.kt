@@ -39,9 +39,9 @@ class LivestreamListViewModel(val dataRepository: DataRepository)
             {
                 is Result.Success ->
                 {
-                    // Set only when both nowlive and upcoming are empty; data is published either
+                    // True only when both nowlive and upcoming are empty; data is published either
                     // way.
-                    if (response.data.nowlive.isEmpty() && response.data.upcoming.isEmpty()) noLiveVideos.set(true)
+                    noLiveVideos.set(response.data.nowlive.isEmpty() && response.data.upcoming.isEmpty())
                     mutableData.value = response.data
                 }
                 is Result.Error ->
