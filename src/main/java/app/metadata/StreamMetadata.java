@@ -303,9 +303,9 @@ public final class StreamMetadata implements l_2 {
         public int audioChannels = -1;
         public int audioSamplingRate = -1;
         /**
-         * Has no initializer, so it starts at 0, while the other numeric fields start at -1.
+         * Starts at -1, like the other numeric fields.
          */
-        public int audioBitrate;
+        public int audioBitrate = -1;
         public String audioId = "";
         public String language = "";
         public String audioMimeType = "";
