@@ -33,17 +33,17 @@ class TopUpViewModel (private val repository: DataRepository): ScopedViewModel()
     private lateinit var topUpResponseData: TopUpResponseData
 
     /**
-     * A null or empty credit does nothing, so no request is sent and loading is never shown.
+     * A null, empty or non-digit credit, or one beyond the Int range, does nothing, so no request
+     * is sent and loading is never shown.
      */
     fun onInitTopUpClick() {
         val creditStr = credit.value ?: return
         if (TextUtils.isEmpty(creditStr)) return
+        val creditInt = creditStr.toIntOrNull() ?: return
 
         launch {
             loading.value = true
-            // toInt throws NumberFormatException for non-digit text or values outside the Int
-            // range.
-            val result = withContext(Dispatchers.IO) { repository.topUp(creditStr.toInt()) }
+            val result = withContext(Dispatchers.IO) { repository.topUp(creditInt) }
             when (result) {
                 is Result.Success -> {
                     topUpResponseData = result.data
