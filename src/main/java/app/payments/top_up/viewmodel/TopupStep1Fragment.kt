@@ -28,7 +28,7 @@ class TopupStep1Fragment : Fragment() {
         ).get(TopUpViewModel::class.java)
 
         // Lets LiveData bound in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.iconImage.setOnClickListener {
             // Closes the whole top-up flow, not just this step.
