@@ -29,7 +29,7 @@ class TopupStep2Fragment : Fragment() {
         ).get(TopUpViewModel::class.java)
 
         // Needed for LiveData bindings in the layout to observe.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.image.setOnClickListener {
