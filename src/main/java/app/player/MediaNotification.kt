@@ -41,7 +41,11 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
     lateinit var image: String
     var videoId = 0
 
+    private var imageTarget: Target? = null
+
     fun setData(data: Video) {
+        // Another video's artwork is dropped; the same video keeps its loaded artwork.
+        if (data.video_id != videoId) largeIcon = null
         videoId = data.video_id
         title = data.title
         artist = data.creator
@@ -109,9 +113,12 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
             val mediaStyle = MediaStyle()
                 .setMediaSession(mediaSessionCompat.sessionToken)
             mediaStyle.setShowCancelButton(true)
-            // Exactly one action is added below (pause or play), so index 0 is that action. In
-            // other states no action exists at that index.
-            mediaStyle.setShowActionsInCompactView(0)
+            // When playing or paused, exactly one action is added below (pause or play), so index 0
+            // is that action. In other states no action exists at that index, so none is set.
+            val compactState = mediaSessionCompat.controller.playbackState?.state
+            if (compactState == PlaybackStateCompat.STATE_PLAYING || compactState == PlaybackStateCompat.STATE_PAUSED) {
+                mediaStyle.setShowActionsInCompactView(0)
+            }
             it.setStyle(mediaStyle)
 
             //priority
@@ -191,6 +198,7 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
             }
         }
 
+        imageTarget = target
         Picasso.get()
             .load(url)
             .into(target)
