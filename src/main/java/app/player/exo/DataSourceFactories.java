@@ -25,11 +25,12 @@ public final class DataSourceFactories {
                                                              DefaultBandwidthMeter bandwidthMeter,
                                                              boolean isUnmeteredNetwork) {
         String userAgent = getUserAgent(context);
-        // Connect and read timeouts are both 8000 ms.
+        // Connect and read timeouts are both 8000 ms, and redirects between http and https are
+        // not followed, as by default.
         DefaultHttpDataSourceFactory defaultHttpDataSourceFactory =
                 new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter,
                         8000,
-                        8000, isUnmeteredNetwork);
+                        8000, false);
 
         // With null headers, no extra request properties are set. Otherwise the given headers are
         // sent on every request from sources this factory creates.
