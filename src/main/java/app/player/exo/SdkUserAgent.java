@@ -25,9 +25,10 @@ public final class SdkUserAgent {
         }
 
         String osVersion;
-        // BASE_OS exists only from API 23, so older devices use the release string in its place.
+        // From API 23 the device's build identifier is used; older devices use the release string
+        // in its place.
         if (Build.VERSION.SDK_INT > 22) {
-            osVersion = Build.VERSION.BASE_OS;
+            osVersion = Build.ID;
         } else {
             osVersion = Build.VERSION.RELEASE;
         }
