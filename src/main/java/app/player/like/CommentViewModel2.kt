@@ -157,8 +157,8 @@ class CommentViewModel2(private val dataRepository: DataRepository, private var 
         if (sendingLikeAction.get())
             return
         log("Sending dislike...")
-        // The comment author is compared with the user set by loadUser.
-        if (data.userId == user.user_id) {
+        // The comment author is compared with the user set by loadUser, once it has loaded.
+        if (::user.isInitialized && data.userId == user.user_id) {
             _messageEvent.value = "Nije moguće glasati za svoj komentar."
             return
         }
@@ -208,7 +208,7 @@ class CommentViewModel2(private val dataRepository: DataRepository, private var 
     fun onLikeCommentClick(data: Comment) {
         if (sendingLikeAction.get())
             return
-        if (data.userId == user.user_id) {
+        if (::user.isInitialized && data.userId == user.user_id) {
             _messageEvent.value = "Nije moguće glasati za svoj komentar."
             return
         }
@@ -273,6 +273,14 @@ class CommentViewModel2(private val dataRepository: DataRepository, private var 
                 val shortText = if (text.length > 255) text.substring(0..254) else text
                 AnalyticsHub.instance.logEvent(AnalyticsEvent.EVENT_ADD_COMMENT, "viewoUid", targetId, "text", shortText)
                 val commentId = result.data.data.comment_id
+                if (!::user.isInitialized) {
+                    // Without the loaded user the comment cannot be built locally, so the list is
+                    // fetched from the server instead.
+                    comment.set("")
+                    loading.set(false)
+                    fetchComments()
+                    return@launch
+                }
                 val addedComment = Comment(commentId, user.user_id, text, user.fullName, 0, 0, user.image, LikeStatus.NONE, 0)
                 // The anchor is the current top comment's id, or 0 when the list is empty or not
                 // loaded yet. fetchComments uses it to place this comment among server results.
