@@ -69,10 +69,11 @@ public final class MediaInfoReporter implements b, com.longtailvideo.jwplayer.f.
             publishInfo(infoBuilder);
         }
         List<Format> audioFormats = player.getTrackFormats(1);
+        int selectedAudioIndex = player.getSelectedTrackIndex(1);
         // Audio fields are merged into info that may already hold the video fields, giving a
         // second publish in the same call.
-        if (audioFormats.size() > 1) {
-            Format audioFormat = audioFormats.get(player.getSelectedTrackIndex(1));
+        if (audioFormats.size() > 1 && selectedAudioIndex >= 0) {
+            Format audioFormat = audioFormats.get(selectedAudioIndex);
             Builder infoBuilder2 = getInfoBuilder();
             infoBuilder2.audioChannels(audioFormat.channelCount);
             infoBuilder2.audioSamplingRate(audioFormat.sampleRate);
