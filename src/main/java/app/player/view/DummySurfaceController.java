@@ -9,6 +9,8 @@ import com.longtailvideo.jwplayer.JWPlayerView;
 import app.bridge.PlaybackTracker;
 
 public final class DummySurfaceController extends PlayerSurfaceController {
+    private DummySurface dummySurface;
+
     public DummySurfaceController(Context context, JWPlayerView playerView, Handler handler, PlaybackTracker settings) {
         super(context, playerView, handler, settings);
     }
@@ -53,6 +55,10 @@ public final class DummySurfaceController extends PlayerSurfaceController {
             // Keep the player rendering into an offscreen surface while the view is gone
             DummySurface dummySurface = DummySurface.newInstanceV17(this.context, false);
             this.player.a(dummySurface);
+            if (this.dummySurface != null) {
+                this.dummySurface.release();
+            }
+            this.dummySurface = dummySurface;
             releaseSurfaceView();
         }
     }
