@@ -181,7 +181,7 @@ class VideoPlayerViewModel(
                 result.exception.printStackTrace()
                 errorLoading.set(true)
             }
-            loading.set(false)
+            if (result !is Result.Success) loading.set(false)
         }
     }
 
