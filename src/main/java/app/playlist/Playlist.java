@@ -181,7 +181,7 @@ public class Playlist implements l_2 {
             }
         }
         
-        return listFromJson(array);
+        return array != null ? listFromJson(array) : new ArrayList<Playlist>();
     }
 
     public static List<Playlist> listFromJson(final JSONArray jsonArray) {
