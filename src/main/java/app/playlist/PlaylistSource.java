@@ -119,7 +119,7 @@ public class PlaylistSource implements l_2 {
         // The extension is the word after the last dot before an optional "?" or "#". For example,
         // "clip.m3u8?t=1" gives "m3u8", which maps to HLS. The pattern is compiled on every call,
         // and filePath must not be null.
-        final String REGEX = ".+\\.([a-zA-Z0-9_]+)[\\?|#]?.*$";
+        final String REGEX = "^[^?#]+\\.([a-zA-Z0-9_]+)";
         Pattern pattern = Pattern.compile(REGEX);
         Matcher matcher = pattern.matcher(filePath);
         if (matcher.find()) {
