@@ -110,10 +110,11 @@ class ProfileViewModel(
         // The birthdate is optional: unless day, month and year are all filled, an empty string is
         // sent.
         val mBirthdate = if (mDay.isNotBlank() && mMonth.isNotBlank() && mYear.isNotBlank()) {
-            val mDayInt = mDay.toInt()
-            val mMonthInt = mMonth.toInt()
-            val mYearInt = mYear.toInt()
-            if (!DateValidator.isValid(mDayInt, mMonthInt, mYearInt)) {
+            val mDayInt = mDay.toIntOrNull()
+            val mMonthInt = mMonth.toIntOrNull()
+            val mYearInt = mYear.toIntOrNull()
+            if (mDayInt == null || mMonthInt == null || mYearInt == null ||
+                    !DateValidator.isValid(mDayInt, mMonthInt, mYearInt)) {
                 _messageEvent.value = "Unesite ispravan datum ili ostavite prazno."
                 return
             }
@@ -129,13 +130,18 @@ class ProfileViewModel(
             // For example, 9, 5, 2001 gives "2001-05-09", the same layout loadProfile splits on
             // "-".
             SimpleDateFormat("yyyy-MM-dd",
-                    Locale.getDefault()).format(mBirthdayCal)
+                    Locale.US).format(mBirthdayCal)
         } else {
             ""
         }
 
         val profileData = ProfileData(mUsername, mEmail, newImage, mBirthdate)
         log(profileData.toString())
+
+        if (!::user.isInitialized) {
+            loadProfile()
+            return
+        }
 
         launch {
             processing.set(true)
