@@ -177,10 +177,13 @@ class UploadVideoFragment : Fragment() {
         val cursor = requireActivity().contentResolver.query(uri, proj, null, null, null)
         if (cursor != null) {
             cursor.run {
-                if (moveToFirst()) {
-                    path = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
+                try {
+                    if (moveToFirst()) {
+                        path = getString(getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
+                    }
+                } finally {
+                    close()
                 }
-                close()
             }
 
         }
