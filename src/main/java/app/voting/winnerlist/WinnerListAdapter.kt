@@ -26,7 +26,7 @@ class WinnerListAdapter(listener: UserActionListener) : RvAdapter(listener) {
                 index < 3 -> WinnerListSong(
                     votingResultItem.song, votingResultItem.artist,
                     votingResultItem.votes_total.toString(),
-                    votingResultItem.image, true, false, false
+                    votingResultItem.image, true, false, index == data.size - 1
                 )
                 // Among ranks 4 to 9, the row that ends the whole list is flagged last in its
                 // section, e.g. with 7 results the row at index 6.
@@ -55,7 +55,7 @@ class WinnerListAdapter(listener: UserActionListener) : RvAdapter(listener) {
                     WinnerListSong(
                         votingResultItem.song, votingResultItem.artist,
                         votingResultItem.votes_total.toString(),
-                        votingResultItem.image, false, true, false
+                        votingResultItem.image, false, true, index == data.size - 1
                     )
                 index > 9 && index == data.size - 1 ->
                     WinnerListSong(
