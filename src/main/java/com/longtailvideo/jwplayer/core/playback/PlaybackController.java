@@ -271,7 +271,7 @@ public final class PlaybackController extends BaseProvider implements c, g_2, f_
                             @Override
                             public final void onSeek(long seekPositionMs) {
                                 PlaybackController.this.player.seekTo(seekPositionMs);
-                                PlaybackController.this.player.setPlayWhenReady(playbackStateListener.pendingState.booleanValue());
+                                PlaybackController.this.player.setPlayWhenReady(!playbackStateListener.pendingState.booleanValue());
                                 playbackStateListener.pendingState = null;
                                 PlaybackController.this.adsSeekPending = false;
                             }
@@ -698,13 +698,9 @@ public final class PlaybackController extends BaseProvider implements c, g_2, f_
                     this.adsManager.setPlaybackStarted(true);
                 }
             }
-            // The result is playWhenReady || startPlaying. Once false, it stays false until a
-            // ready state with playback requested.
-            boolean buffering = true;
-            if (!playWhenReady && !this.startPlaying) {
-                buffering = false;
-            }
-            this.startPlaying = buffering;
+            // Only a ready state sets this, so once false it stays false until a ready state with
+            // playback requested.
+            this.startPlaying = playWhenReady;
         }
     }
 
