@@ -19,7 +19,11 @@ import cubes.youbox.data.source.local.db.AppDatabase
 class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatabase) : LocalDataSource {
 
     private val _favoriteArtists = MutableLiveData<List<Artist>>()
+    @Volatile
+    private var latestFavoriteArtists: List<Artist>? = null
     private val _favoriteVideos = MutableLiveData<List<Video>>()
+    @Volatile
+    private var latestFavoriteVideos: List<Video>? = null
     private var lastArtist: ArtistResponseData? = null
 
     /**
@@ -29,6 +33,8 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
     override fun clearData() {
         sharedPrefs.clearData()
 
+        latestFavoriteArtists = emptyList()
+        latestFavoriteVideos = emptyList()
         _favoriteArtists.postValue(emptyList())
         _favoriteVideos.postValue(emptyList())
     }
@@ -111,23 +117,27 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
 
     override fun toggleFavoriteArtist(artist: Artist, action: ArtistAction) {
         // Value is null before the first post lands, so it is treated as an empty list.
-        val favorites = _favoriteArtists.value ?: emptyList()
-        when(action) {
+        val favorites = latestFavoriteArtists ?: _favoriteArtists.value ?: emptyList()
+        val updated = when(action) {
             ArtistAction.ADD ->
-                _favoriteArtists.postValue(favorites + artist.copy(favorite = true))
+                favorites + artist.copy(favorite = true)
             ArtistAction.REMOVE ->
-                _favoriteArtists.postValue(favorites.filter { it.artist_id != artist.artist_id })
+                favorites.filter { it.artist_id != artist.artist_id }
         }
+        latestFavoriteArtists = updated
+        _favoriteArtists.postValue(updated)
     }
 
     override fun toggleFavoriteVideo(video: Video, action: VideoAction) {
-        val favorites = _favoriteVideos.value ?: emptyList()
-        when(action) {
+        val favorites = latestFavoriteVideos ?: _favoriteVideos.value ?: emptyList()
+        val updated = when(action) {
             VideoAction.ADD ->
-                _favoriteVideos.postValue(favorites + video.copy(favorite = true))
+                favorites + video.copy(favorite = true)
             VideoAction.REMOVE ->
-                _favoriteVideos.postValue(favorites.filter { it.video_id != video.video_id })
+                favorites.filter { it.video_id != video.video_id }
         }
+        latestFavoriteVideos = updated
+        _favoriteVideos.postValue(updated)
     }
 
     /**
@@ -138,10 +148,12 @@ class LocalSource(private val sharedPrefs: SharedPrefs, private val db: AppDatab
     override fun getFavoriteVideos() = _favoriteVideos
 
     override fun saveFavoriteArtists(artists: List<Artist>) {
+        latestFavoriteArtists = artists
         _favoriteArtists.postValue(artists)
     }
 
     override fun saveFavoriteVideos(videos: List<Video>) {
+        latestFavoriteVideos = videos
         _favoriteVideos.postValue(videos)
     }
 
