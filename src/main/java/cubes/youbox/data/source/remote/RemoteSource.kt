@@ -21,6 +21,7 @@ import okhttp3.RequestBody
 
 import java.io.File
 import java.net.URLEncoder
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
@@ -499,7 +500,8 @@ object RemoteSource : RemoteDataSource {
     private fun isLoginOrSignUp(apiName: String) = listOf("login", "signUp").contains(apiName)
 
     /**
-     * Every endpoint goes through here. No exception from the call or from asResult escapes. Any
+     * Every endpoint goes through here. No exception from the call or from asResult escapes, except
+     * coroutine cancellation, which is rethrown. Any
      * Exception becomes Result.Error with a fixed connection-error message, and the real message
      * goes only to the logs.
      */
@@ -511,6 +513,8 @@ object RemoteSource : RemoteDataSource {
         return try {
             val p = call()
             asResult(p, apiName)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only login and sign-up failures reach Crashlytics, with the original exception kept
             // as the cause.
