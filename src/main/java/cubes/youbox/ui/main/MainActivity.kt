@@ -298,6 +298,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.toolbar.title.text = page.title
         binding.toolbar.search.visibility = View.VISIBLE
+        binding.toolbar.search.isEnabled = true
         binding.toolbar.logo.setImageResource(R.drawable.logo)
 
         when (page) {
