@@ -234,7 +234,7 @@ class WebViewLiveActivity : AppCompatActivity() {
                 // orientation unchanged.
                 if (rotation in 0..10 && isLandscape) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                } else if (rotation in 85..95 || rotation in 265..275 && !isLandscape) {
+                } else if ((rotation in 85..95 || rotation in 265..275) && !isLandscape) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 }
             }
@@ -590,6 +590,7 @@ class WebViewLiveActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        orientationEventListener.disable()
         super.onDestroy()
         AnalyticsHub.getInstance().logEvent(
             AnalyticsEvent.LIVE_VIDEO_PAGE_CLOSED,
