@@ -77,12 +77,11 @@ class LiveViewModel(
             if (result is Result.Success) {
                 val theData = result.data
                 // Nothing live, upcoming or previously recorded
-                if (theData.nowlive.isNullOrEmpty() &&
+                noLiveVideos.set(
+                    theData.nowlive.isNullOrEmpty() &&
                     theData.upcoming.isNullOrEmpty() &&
                     theData.previous.isNullOrEmpty()
-                ) {
-                    noLiveVideos.set(true)
-                }
+                )
                 // Empty data is still published so the adapter drops the old items.
                 _data.value = theData
             } else if (result is Result.Error) {
