@@ -186,6 +186,7 @@ class UploadVideoIntentService : IntentService("UploadVideoService") {
         private val stateChannel = MutableSharedFlow<UploadStatus>(1, 0, BufferOverflow.DROP_OLDEST)
             .apply { tryEmit(UploadStatus.Idle) }
         private val stateFlow: kotlinx.coroutines.flow.Flow<UploadStatus> = stateChannel
+        @Volatile
         private var cancelRequested = false
         private fun createIntent(context: Context, data: UploadData) =
             Intent(context, UploadVideoIntentService::class.java)
