@@ -49,6 +49,8 @@ class EditProfileActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("camera_photo_path")?.let { cameraPhotoPath = it }
+        savedInstanceState?.getParcelable<Uri>("camera_photo_uri")?.let { cameraPhotoUri = it }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
 
         AnalyticsHub.getInstance().logEvent(AnalyticsEvent.EDIT_PROFILE_SCREEN)
@@ -94,6 +96,12 @@ class EditProfileActivity : AppCompatActivity() {
             open()
         else
             ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_photo_path", cameraPhotoPath)
+        if (::cameraPhotoUri.isInitialized) outState.putParcelable("camera_photo_uri", cameraPhotoUri)
     }
 
     object UploadClickListener : View.OnClickListener {
@@ -183,11 +191,11 @@ class EditProfileActivity : AppCompatActivity() {
     fun getRealPathFromUri(contentUri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         // Reads the DATA column, which holds a file system path for media-store images.
-        val cursor: Cursor = contentResolver.query(contentUri, proj, null, null, null)!!
+        val cursor: Cursor = contentResolver.query(contentUri, proj, null, null, null) ?: return null
         var imgPath: String? = null
         if (cursor.moveToFirst()) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            imgPath = cursor.getString(columnIndex)
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0) imgPath = cursor.getString(columnIndex)
         }
         cursor.close()
         return imgPath
@@ -214,6 +222,7 @@ class EditProfileActivity : AppCompatActivity() {
             photoFile = createImageFile()
         } catch (ex: IOException) {
             // Error occurred while creating the File
+            showMessage(this, "Nije moguće napraviti fajl za fotografiju.")
         }
         // Continue only if the File was successfully created
         if (photoFile != null) {
