@@ -60,9 +60,11 @@ class TopUpActivity : AppCompatActivity() {
             startActivityForResult(i, 333)
         })
 
-        supportFragmentManager.beginTransaction().apply {
-            replace(binding.fragmentContainer.id, TopupStep1Fragment())
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(binding.fragmentContainer.id, TopupStep1Fragment())
+            }.commit()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
