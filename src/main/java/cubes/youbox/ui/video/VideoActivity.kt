@@ -360,13 +360,12 @@ class VideoActivity : AppCompatActivity() {
         orientationEventListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(orientation: Int) {
                 val landscape = isLandscape()
-                // Angles are in degrees, within about ±5 of the target. The !landscape check
-                // applies only to the 265–275 range, so the 85–95 range requests landscape in
-                // either orientation. ORIENTATION_UNKNOWN (-1, device lying flat) matches neither
-                // branch.
+                // Angles are in degrees, within about ±5 of the target. Landscape is requested only
+                // while the screen is not landscape. ORIENTATION_UNKNOWN (-1, device lying flat)
+                // matches neither branch.
                 if ((0 <= orientation && 10 >= orientation) && landscape) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                } else if ((85 <= orientation && 95 >= orientation) || (265 <= orientation && 275 >= orientation && !landscape)) {
+                } else if (((85 <= orientation && 95 >= orientation) || (265 <= orientation && 275 >= orientation)) && !landscape) {
                     // SENSOR_LANDSCAPE allows both landscape directions, and this listener is what
                     // later requests portrait again.
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
@@ -548,13 +547,14 @@ class VideoActivity : AppCompatActivity() {
                 "videoUid", videoId,
                 "videoName", title
         )
-        if (isBound && serviceConnection != null) {
+        if ((isBound || isBinding) && serviceConnection != null) {
             // The player view is removed from this activity's container before the service is
             // unbound.
             binding.commentsContainer.removeAllViews()
             unbindService(serviceConnection!!)
             serviceConnection = null
             isBound = false
+            isBinding = false
         }
     }
 
@@ -839,7 +839,9 @@ class VideoActivity : AppCompatActivity() {
         // other result closes this screen.
         if (requestCode == 555) {
             if (resultCode == Activity.RESULT_OK) {
-                loadVideo(viewModel.data.value ?: return)
+                val video = viewModel.data.value ?: return
+                loadVideo(video)
+                commentsViewModel.loadComments(video.video_id)
             } else {
                 finish()
             }
