@@ -140,6 +140,7 @@ class VideoPlayerJW(
     get() = !isPaused
 
   fun onDestroy() {
+    stopProgressUpdates()
     playerView.onDestroy()
     log("LOCAL onDestroy")
   }
