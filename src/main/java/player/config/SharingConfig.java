@@ -63,7 +63,7 @@ public final class SharingConfig implements l_2 {
       object.putOpt("link", link);
       object.putOpt("code", code);
       object.putOpt("heading", heading);
-      object.putOpt("sites", sites);
+      object.putOpt("sites", sites == null ? null : new JSONArray(sites));
     } catch (JSONException exception) {
       exception.printStackTrace();
     }
