@@ -33,6 +33,9 @@ class MediaNotificationManager(val context: Context, val mediaSessionCompat: Med
         SkipToLiveVideo, WebViewLiveVideo
     }
 
+    // Picasso keeps only a weak reference to a Target, so the pending one is held here.
+    private var imageTarget: Target? = null
+
     fun createPendingIntent(): PendingIntent {
         val intent = when (destination) {
             Destination.SkipToLiveVideo -> Intent(context, LiveVideoActivity::class.java)
@@ -97,7 +100,7 @@ class MediaNotificationManager(val context: Context, val mediaSessionCompat: Med
 
     fun loadImageAndShowNotification(title: String, image: String) {
         val imageUrl = (System.getProperty("youbox.images.api") ?: "https://api.example") + image
-        Picasso.get().load(imageUrl).into(object : Target {
+        val target = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 if (bitmap != null) {
                     val note = buildNotification(title, bitmap)
@@ -112,7 +115,9 @@ class MediaNotificationManager(val context: Context, val mediaSessionCompat: Med
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }
+        imageTarget = target
+        Picasso.get().load(imageUrl).into(target)
     }
 
     /**
