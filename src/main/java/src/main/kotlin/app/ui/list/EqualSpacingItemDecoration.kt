@@ -55,9 +55,9 @@ class EqualSpacingItemDecoration(context: Context, dp: Int) : RecyclerView.ItemD
             outRect.top = spacingPx / 2
         }
 
-        // The last two positions get full bottom spacing. For example, with 6 items these are
-        // positions 4 and 5.
-        val lastRowFirstColIndex = state.itemCount - 2
+        // The positions in the last row get full bottom spacing. For example, with 6 items these
+        // are positions 4 and 5, and with 5 items position 4.
+        val lastRowFirstColIndex = state.itemCount - 1 - ((state.itemCount - 1) % row2ColGrid)
         val lastRowLastColIndex = state.itemCount - 1
         if (childPosition >= lastRowFirstColIndex && childPosition <= lastRowLastColIndex) {
             outRect.bottom = spacingPx
