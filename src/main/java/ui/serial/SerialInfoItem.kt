@@ -83,7 +83,10 @@ class SerialInfoItem(
                 // refresh the data.
                 startAutoScroll()
 
-                recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                (recyclerView.tag as? RecyclerView.OnItemTouchListener)?.let {
+                    recyclerView.removeOnItemTouchListener(it)
+                }
+                val touchListener = object : RecyclerView.OnItemTouchListener {
                     override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
                         return when (event.action) {
                             // Always returns false, so touches are only observed and manual
@@ -92,7 +95,7 @@ class SerialInfoItem(
                                 userTouching = true
                                 false
                             }
-                            MotionEvent.ACTION_UP -> {
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                 userTouching = false
                                 false
                             }
@@ -103,7 +106,9 @@ class SerialInfoItem(
                     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
                     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-                })
+                }
+                recyclerView.addOnItemTouchListener(touchListener)
+                recyclerView.tag = touchListener
             }
         }
     }
