@@ -49,7 +49,7 @@ class HomeViewModel(
                     _messageEvent.value = result.exception.message
                 }
             }
-            loading.set(false)
+            if (result !is Result.Success) loading.set(false)
         }
     }
 

@@ -58,7 +58,7 @@ class LiveViewModel(
                 _messageEvent.value = error.message
             }
 
-            loading.set(false)
+            if (result !is Result.Success) loading.set(false)
         }
     }
 
