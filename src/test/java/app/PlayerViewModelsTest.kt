@@ -1,10 +1,13 @@
 package app
 
 import android.os.Looper
+import app.player.like.CommentViewModel2
 import app.player2.VideoPlayerViewModel
 import app.voting.list.VotingListViewModel
+import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.Vote
 import cubes.youbox.testing.AppTestRunner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,17 @@ class PlayerViewModelsTest {
         val vm = viewModel { VideoPlayerViewModel(repository(), 1, true) }
         awaitUntil { vm.data.value != null }
         assertTrue(vm.data.value!!.vimeo_hls_url.contains("<iframe src=\"https://player.example/live/2001\""))
+    }
+
+    @Test
+    fun aLivestreamCommentTakesALikeBeforeTheViewersAccountHasLoaded() {
+        signedIn()
+        fun onServer() = (runBlocking { repository().getComments(2, "livestream") } as Result.Success).data
+        val vm = viewModel { CommentViewModel2(repository(), 2, true) }
+        val comment = vm.mapComments(onServer())[0]
+        vm.onLikeCommentClick(comment)
+        awaitUntil { !vm.sendingLikeAction.get() }
+        assertEquals("like", onServer().single { it.id == comment.id }.comment_status)
     }
 
     @Test

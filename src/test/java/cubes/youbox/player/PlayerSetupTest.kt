@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import player.config.PlayerConfig
+import player.config.SharingConfig
 
 /** The player's setup models: what PlayerConfig and its parts read from and write to JSON. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,8 @@ class PlayerSetupTest {
     fun playerConfigGoesToJsonAndBack() {
         val config = PlayerConfig.PlayerConfigBuilder()
             .file("https://media.test/v.m3u8").image("poster.jpg").mute(true).autostart(true)
-            .controls(false).nextUpOffsetPercentage(25).build()
+            .controls(false).nextUpOffsetPercentage(25)
+            .sharingConfig(SharingConfig.SharingConfigBuilder().sites(listOf("facebook", "email")).build()).build()
         val json = config.toJson()
         assertEquals("25%", json.getString("nextupoffset"))
 
@@ -37,6 +39,7 @@ class PlayerSetupTest {
         assertTrue(back.autostart)
         assertFalse(back.controls)
         assertEquals(25, back.nextUpOffsetPercentage)
+        assertEquals(listOf("facebook", "email"), back.sharingConfig.sites)
     }
 
     @Test

@@ -72,6 +72,17 @@ class TopUpScreensTest {
         activity.findViewById(cubes.youbox.R.id.webView)!!
 
     @Test
+    fun stepTwoOutlivesARecreatedScreen() {
+        val screen = Robolectric.buildActivity(TopUpActivity::class.java).setup()
+        val step1 = screen.get().supportFragmentManager.fragments.single() as TopupStep1Fragment
+        step1.binding.amountInput.setText("10")
+        step1.binding.nextButton.performClick()
+        idleUntil { screen.get().supportFragmentManager.fragments.any { it is TopupStep2Fragment } }
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.fragments.single() is TopupStep2Fragment)
+    }
+
+    @Test
     fun unpaidCardPageLeavesTheCreditAndTheScreen() {
         val card = openCardPage("10")
         val webView = webViewOf(card)

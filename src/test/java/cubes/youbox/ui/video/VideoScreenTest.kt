@@ -1,5 +1,6 @@
 package cubes.youbox.ui.video
 
+import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.content.ComponentName
@@ -23,6 +24,7 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.response.Video
 import cubes.youbox.data.source.Repository
 import cubes.youbox.testing.AppTestRunner
+import cubes.youbox.ui.adult_content.AdultContentActivity
 import cubes.youbox.ui.cast.CastManager
 import cubes.youbox.ui.idleUntil
 import cubes.youbox.ui.player.PlayerService
@@ -153,6 +155,20 @@ class VideoScreenTest {
         service.player2.playerView.eventBridge.onComplete("{}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(video.related_videos!![0].video_id, nextStarted(service).video_id)
+    }
+
+    @Test
+    fun anAdultVideoPlaysWithItsCommentsOnceTheViewerConfirmsTheirAge() {
+        runBlocking { repository.sendComment(7, "video", "Za odrasle") }
+        val service = playerService()
+        val (activity, binding) = open(intentFor(7, "Duet u ponoć"))
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gate = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AdultContentActivity::class.java.name, gate.intent.component!!.className)
+        shadowOf(activity).receiveResult(gate.intent, Activity.RESULT_OK, null)
+        assertEquals(7, nextStarted(service).video_id)
+        val onServer = (runBlocking { repository.getComments(7, "video") } as Result.Success).data.size
+        idleUntil { rows(binding.playerControls.recyclerView) == onServer }
     }
 
     @Test
