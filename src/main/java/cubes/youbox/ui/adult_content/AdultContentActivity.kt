@@ -37,7 +37,8 @@ class AdultContentActivity : AppCompatActivity() {
         resultIntent.putExtra("title", intent.getStringExtra("video_title"))
         resultIntent.putExtra("url_iframe", intent.getStringExtra("url_iframe"))
         resultIntent.putExtra("image", intent.getStringExtra("image"))
-        supportFragmentManager.beginTransaction().run {
+        // After recreation the fragment manager restores the shown form or refusal.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             replace(bind.container.id, AdultAccessFragment.newInstance(adultAccessText))
             commit()
         }
