@@ -14,7 +14,7 @@ import cubes.youbox.data.model.ProfileData
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.User
 import cubes.youbox.data.source.DataRepository
-import androidx.databinding.ObservableField as h
+import androidx.databinding.ObservableField
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,13 +40,13 @@ class ProfileViewModel(
     val errorLoading = ObservableBoolean(false)
     val processing = ObservableBoolean(false)
 
-    val username = h<String>("")
-    val email = h<String>("")
-    val image = h<String>("")
+    val username = ObservableField<String>("")
+    val email = ObservableField<String>("")
+    val image = ObservableField<String>("")
     var newImage: String = ""
-    val dd = h<String>("")
-    val mm = h<String>("")
-    val yyyy = h<String>("")
+    val dd = ObservableField<String>("")
+    val mm = ObservableField<String>("")
+    val yyyy = ObservableField<String>("")
 
     init {
         loadProfile()

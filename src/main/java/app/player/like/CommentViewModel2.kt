@@ -12,8 +12,8 @@ import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.User
 import cubes.youbox.data.response.CommentApi
 import cubes.youbox.data.source.DataRepository
-import androidx.databinding.ObservableField as h_2
-import androidx.lifecycle.MutableLiveData as m
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,10 +25,10 @@ class CommentViewModel2(private val dataRepository: DataRepository, private var 
     var commentsExpanded = false
     val type = if (isLivestream) "livestream" else "video"
     val loading = ObservableBoolean()
-    private val _comments = m<List<Comment>>()
+    private val _comments = MutableLiveData<List<Comment>>()
     val comments: LiveData<List<Comment>>
         get() = _comments
-    var comment: h_2<String> = h_2("")
+    var comment: ObservableField<String> = ObservableField("")
     val onToggleCommentLikeEvent = SingleEventLiveData<Comment>()
     val sendingLikeAction = ObservableBoolean(false)
     private val _scrollToTop = SingleEventLiveData<Void?>()

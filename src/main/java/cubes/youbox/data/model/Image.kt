@@ -1,8 +1,8 @@
 package cubes.youbox.data.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Named klass because class is a Kotlin keyword.
  */
-data class Image(@c("class") val klass: String, val name: String, val url: String)
+data class Image(@SerializedName("class") val klass: String, val name: String, val url: String)

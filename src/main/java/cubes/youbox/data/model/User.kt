@@ -1,12 +1,12 @@
 package cubes.youbox.data.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class User (val user_id: Int,
                  val client_id: Int,
                  val client_type: String,
-                 @c("first_name") val name: String,
-                 @c("last_name") val surname: String,
+                 @SerializedName("first_name") val name: String,
+                 @SerializedName("last_name") val surname: String,
                  val username: String?,
                  val email: String,
                  val phone: String,

@@ -2,7 +2,7 @@ package cubes.youbox.data.source.remote
 
 import cubes.youbox.data.network.YouBoxApiInterface
 import cubes.youbox.data.response.BaseResponse
-import retrofit2.Response as p
+import retrofit2.Response
 
 /**
  * Both the old and the new push tokens are sent in one request.
@@ -11,7 +11,7 @@ suspend fun YouBoxApiInterface.updateFirebaseToken(
     token: String,
     oldFirebaseToken: String,
     newFirebaseToken: String
-): p<BaseResponse> {
+): Response<BaseResponse> {
     return updateFirebaseTokenAsync(
         "Bearer $token",
         oldFirebaseToken,

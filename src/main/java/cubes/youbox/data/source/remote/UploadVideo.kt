@@ -1,7 +1,7 @@
 package cubes.youbox.data.source.remote
 
 import cubes.youbox.data.network.YouBoxApiInterface
-import okhttp3.RequestBody as z
+import okhttp3.RequestBody
 
 /**
  * The platform field is fixed to "android". Upload progress reaches the listener through the video
@@ -11,7 +11,7 @@ suspend fun YouBoxApiInterface.uploadVideo(
         token: String, videoPath: String,
         listener: (Int) -> Unit,
         title: String, location: String,
-        description: String, genresParam: Map<String, z>
+        description: String, genresParam: Map<String, RequestBody>
 ) = upload(
         "Bearer $token", with(RemoteSource) { videoPath.getVideoMultipartBody("video", listener) },
         with(RemoteSource) { "android".getTextRequestBody() }, with(RemoteSource) { title.getTextRequestBody() },
