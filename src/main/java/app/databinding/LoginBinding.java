@@ -19,15 +19,15 @@ import cubes.youbox.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for fragment_login: email and password inputs with their layouts, error text, progress
- * bar, login button and forgot-password text.
+ * Binding for fragment_login: email and password inputs with their layouts, forgot-password text,
+ * progress bar, login button and sign-up text.
  */
 public abstract class LoginBinding extends ViewDataBinding {
   public final TextInputEditText emailInput;
 
   public final TextInputLayout emailLayout;
 
-  public final TextView errorText;
+  public final TextView forgotPasswordText;
 
   public final MaterialButton loginButton;
 
@@ -42,21 +42,21 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public final ProgressBar loadingProgress;
 
-  public final TextView forgotPasswordText;
+  public final TextView signUpText;
 
   public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText emailInput, TextInputLayout emailLayout, TextView errorText,
+      TextInputEditText emailInput, TextInputLayout emailLayout, TextView forgotPasswordText,
       MaterialButton loginButton, TextInputEditText passwordInput, TextInputLayout passwordLayout,
-      ProgressBar loadingProgress, TextView forgotPasswordText) {
+      ProgressBar loadingProgress, TextView signUpText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
-    this.errorText = errorText;
+    this.forgotPasswordText = forgotPasswordText;
     this.loginButton = loginButton;
     this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
     this.loadingProgress = loadingProgress;
-    this.forgotPasswordText = forgotPasswordText;
+    this.signUpText = signUpText;
   }
 
   public abstract void setViewModel(LoginViewModel loginViewModel);

@@ -47,10 +47,10 @@ class LoginFragment : WelcomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.forgotPasswordText.setOnClickListener {
+        binding.signUpText.setOnClickListener {
             navigator.goToSignUp()
         }
-        binding.errorText.setOnClickListener {
+        binding.forgotPasswordText.setOnClickListener {
             navigator.goToForgotPassword()
         }
     }

@@ -90,7 +90,7 @@ class StartScreensTest {
         FirebaseRemoteConfig.getInstance().publish(mapOf("signUpDisabled" to false))
         try {
             val (welcome, login) = loginScreen()
-            login.forgotPasswordText.performClick()
+            login.signUpText.performClick()
             val signUp = welcomeFragment(welcome)
             idleUntil { signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
             val form = signUp.childFragmentManager.findFragmentById(R.id.fragmentContainer)!!.binding<SignupBinding>()
@@ -114,7 +114,7 @@ class StartScreensTest {
     @Test
     fun forgotPasswordSendsTheMailAndReturnsToLogIn() {
         val (welcome, login) = loginScreen()
-        login.errorText.performClick()
+        login.forgotPasswordText.performClick()
         val form = welcomeFragment(welcome).binding<InputFormBinding>()
         form.inputEditText.setText("boris@youbox.test")
         form.submitButton.performClick()
