@@ -14,7 +14,7 @@ import cubes.youbox.data.model.ProfileData
 import cubes.youbox.data.model.Result
 import cubes.youbox.data.model.User
 import cubes.youbox.data.source.DataRepository
-import androidx.databinding.ObservableField as h
+import androidx.databinding.ObservableField
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,13 +40,13 @@ class ProfileViewModel(
     val errorLoading = ObservableBoolean(false)
     val processing = ObservableBoolean(false)
 
-    val username = h<String>("")
-    val email = h<String>("")
-    val image = h<String>("")
+    val username = ObservableField<String>("")
+    val email = ObservableField<String>("")
+    val image = ObservableField<String>("")
     var newImage: String = ""
-    val dd = h<String>("")
-    val mm = h<String>("")
-    val yyyy = h<String>("")
+    val dd = ObservableField<String>("")
+    val mm = ObservableField<String>("")
+    val yyyy = ObservableField<String>("")
 
     init {
         loadProfile()
@@ -110,10 +110,11 @@ class ProfileViewModel(
         // The birthdate is optional: unless day, month and year are all filled, an empty string is
         // sent.
         val mBirthdate = if (mDay.isNotBlank() && mMonth.isNotBlank() && mYear.isNotBlank()) {
-            val mDayInt = mDay.toInt()
-            val mMonthInt = mMonth.toInt()
-            val mYearInt = mYear.toInt()
-            if (!DateValidator.isValid(mDayInt, mMonthInt, mYearInt)) {
+            val mDayInt = mDay.toIntOrNull()
+            val mMonthInt = mMonth.toIntOrNull()
+            val mYearInt = mYear.toIntOrNull()
+            if (mDayInt == null || mMonthInt == null || mYearInt == null ||
+                    !DateValidator.isValid(mDayInt, mMonthInt, mYearInt)) {
                 _messageEvent.value = "Unesite ispravan datum ili ostavite prazno."
                 return
             }
@@ -129,13 +130,18 @@ class ProfileViewModel(
             // For example, 9, 5, 2001 gives "2001-05-09", the same layout loadProfile splits on
             // "-".
             SimpleDateFormat("yyyy-MM-dd",
-                    Locale.getDefault()).format(mBirthdayCal)
+                    Locale.US).format(mBirthdayCal)
         } else {
             ""
         }
 
         val profileData = ProfileData(mUsername, mEmail, newImage, mBirthdate)
         log(profileData.toString())
+
+        if (!::user.isInitialized) {
+            loadProfile()
+            return
+        }
 
         launch {
             processing.set(true)
