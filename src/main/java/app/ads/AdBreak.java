@@ -11,9 +11,9 @@ public class AdBreak implements com.longtailvideo.jwplayer.g.l_2 {
 
     public String type;
     public String offset;
-    public AdBreak2 vmap;
+    public VmapAdBreak vmap;
 
-    public AdBreak(String type, String offset, AdBreak2 vmap) {
+    public AdBreak(String type, String offset, VmapAdBreak vmap) {
         this.type = type;
         this.offset = offset;
         this.vmap = vmap;
@@ -36,12 +36,12 @@ public class AdBreak implements com.longtailvideo.jwplayer.g.l_2 {
 
     /**
      * type and offset are optional. A present vmap must be a string, which is handed to
-     * AdBreak2.parseJson.
+     * VmapAdBreak.parseJson.
      */
     public static AdBreak parseJson(JSONObject json) throws JSONException {
         String type = json.optString("type", null);
         String offset = json.optString("offset", null);
-        AdBreak2 vmap = json.has("vmap") ? AdBreak2.parseJson(json.getString("vmap")) : null;
+        VmapAdBreak vmap = json.has("vmap") ? VmapAdBreak.parseJson(json.getString("vmap")) : null;
         return new AdBreak(type, offset, vmap);
     }
 

@@ -5,13 +5,13 @@ import com.longtailvideo.jwplayer.g.l_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdBreak2 implements l_2 {
+public class VmapAdBreak implements l_2 {
     public String breakId;
     public String timeOffset;
     public String id;
     public Integer item;
 
-    public AdBreak2(String id, Integer item, String breakId, String timeOffset) {
+    public VmapAdBreak(String id, Integer item, String breakId, String timeOffset) {
         this.id = id;
         this.item = item;
         this.breakId = breakId;
@@ -22,7 +22,7 @@ public class AdBreak2 implements l_2 {
      * "breakid" and "timeoffset" are required, and getString throws JSONException when either is
      * missing. "id" is optional. "item" stays null when absent.
      */
-    public static AdBreak2 parseJson(JSONObject object) throws JSONException {
+    public static VmapAdBreak parseJson(JSONObject object) throws JSONException {
         String id = object.optString("id", null);
         Integer item = null;
         if (object.has("item")) {
@@ -31,10 +31,10 @@ public class AdBreak2 implements l_2 {
         }
         String breakId = object.getString("breakid");
         String timeOffset = object.getString("timeoffset");
-        return new AdBreak2(id, item, breakId, timeOffset);
+        return new VmapAdBreak(id, item, breakId, timeOffset);
     }
 
-    public static AdBreak2 parseJson(String jsonString) throws JSONException {
+    public static VmapAdBreak parseJson(String jsonString) throws JSONException {
         return parseJson(new JSONObject(jsonString));
     }
 
