@@ -30,11 +30,12 @@ class AdultDateViewModel : BaseViewModel() {
         // If any field is empty, a prompt is shown and the date is not checked.
         if (dds.isNotEmpty() && mms.isNotEmpty() && yyyys.isNotEmpty()) {
 
-            val day = dds.toInt()
-            val month = mms.toInt()
-            val year = yyyys.toInt()
+            val day = dds.toIntOrNull()
+            val month = mms.toIntOrNull()
+            val year = yyyys.toIntOrNull()
 
-            if (!DateValidator.isValid(day, month, year)) {
+            if (day == null || month == null || year == null ||
+                    !DateValidator.isValid(day, month, year)) {
                 _messageEvent.value = "Unesite ispravan datum."
                 return
             }
