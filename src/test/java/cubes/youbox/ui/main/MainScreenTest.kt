@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MotionPageBinding
 import app.databinding.WebViewBinding3
@@ -224,6 +225,22 @@ class MainScreenTest {
             else -> emptyList()
         }
         assertTrue(idleUntil { Art.CARD.rgb in home.colours(R.id.image) && Art.COVER.rgb in home.colours(R.id.card) })
+    }
+
+    @Test
+    fun homeCarouselMovesOnByItself() {
+        val home = page(startMain())
+        fun View.carousel(): RecyclerView? = when {
+            this is RecyclerView && adapter is app.home.carousel.CarouselAdapter -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).carousel() }
+            else -> null
+        }
+        assertTrue(idleUntil { home.carousel() != null })
+        val cards = home.carousel()!!.layoutManager as LinearLayoutManager
+        assertEquals(0, cards.findFirstCompletelyVisibleItemPosition())
+        // The first card shows for twice its duration, 6 s, and then the next one slides in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertTrue(idleUntil { cards.findFirstCompletelyVisibleItemPosition() == 1 })
     }
 
     @Test
