@@ -116,7 +116,8 @@ class MediaNotification(val context: Context, val mediaSessionCompat: MediaSessi
             // When playing or paused, exactly one action is added below (pause or play), so index 0
             // is that action. In other states no action exists at that index, so none is set.
             val compactState = mediaSessionCompat.controller.playbackState?.state
-            if (compactState == PlaybackStateCompat.STATE_PLAYING || compactState == PlaybackStateCompat.STATE_PAUSED) {
+            if (compactState == PlaybackStateCompat.STATE_PLAYING ||
+                    compactState == PlaybackStateCompat.STATE_PAUSED) {
                 mediaStyle.setShowActionsInCompactView(0)
             }
             it.setStyle(mediaStyle)
