@@ -57,8 +57,8 @@ public class ExpandArrowBindingImpl extends ArtistBiographyBinding3 implements O
     public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x4, including over the all-ones start value when called from the
-                // constructor. This pass then attaches the click listener, and the rotation waits
-                // for bit 0x1.
+                // constructor. This pass then attaches the click listener, and the rotation's mask
+                // 0x5 covers it too.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -115,6 +115,7 @@ public class ExpandArrowBindingImpl extends ArtistBiographyBinding3 implements O
         if ((dirtyFlags & 0x5L) != 0) {
 
 
+                updateRegistration(0, expanded);
                 // A null expanded reads as false, which gives a rotation of 0.
                 if (expanded != null) {
                     // read expanded.get()

@@ -121,17 +121,16 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
                     sectionGetColor = section.getColor();
                     // read section.getTitle()
                     sectionGetTitle = section.getTitle();
+                    // getTitle() returns a string resource id, resolved here through the root
+                    // view's context. A null section leaves the title empty.
+                    sectionColorToContext = getRoot().getContext().getString(sectionGetTitle);
                 }
-
-                // getTitle() returns a string resource id, resolved here through the root view's
-                // context.
-                sectionColorToContext = getRoot().getContext().getString(sectionGetTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.base.BindingAdapters.setVisibilityGoneUnless(this.icon, sectionFavorites);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sectionColorToContext);
-            app.base.BindingAdapters.setTextColorRes(this.titleView, sectionGetColor);
+            if (section != null) app.base.BindingAdapters.setTextColorRes(this.titleView, sectionGetColor);
         }
         // The title's click listener is fixed, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {

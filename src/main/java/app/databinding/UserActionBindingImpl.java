@@ -110,6 +110,7 @@ public class UserActionBindingImpl extends UserActionBinding implements OnClickL
 
 
 
+                updateRegistration(0, timer);
                 // A null count is shown as 0.
                 if (timer != null) {
                     // read timer.get()

@@ -23,7 +23,7 @@ class TipsAdapter : RecyclerView.Adapter<TipsAdapter.TipsViewHolder>() {
     fun setData(data: List<TipsListItem>) {
         tips.clear()
         tips.addAll(data)
-        notifyItemRangeInserted(0, data.size)
+        notifyDataSetChanged()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableLong
 import cubes.youbox.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +49,27 @@ class ArtistBiographyBindingTest {
         binding.executePendingBindings()
         expanded.set(false)
         assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun rowsWithPublicFieldsObserveThemAndAHeaderBindsBeforeItsSection() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val arrow = ExpandArrowBindingImpl(null, inflater.inflate(R.layout.rv_section_title_biography, null))
+        arrow.mExpanded = ObservableBoolean(false)
+        arrow.executePendingBindings()
+        arrow.mExpanded.set(true)
+        arrow.executePendingBindings()
+        assertEquals(180f, arrow.arrowIcon.rotation)
+
+        val count = UserActionBindingImpl(null, inflater.inflate(R.layout.rv_voting_active, null))
+        count.mCount = ObservableLong()
+        count.executePendingBindings()
+        count.mCount.set(65_000)
+        count.executePendingBindings()
+        assertEquals("00:01:05", count.timerView.text.toString())
+
+        val header = SectionHeaderBindingImpl(null, inflater.inflate(R.layout.rv_section_title_item, null))
+        header.executePendingBindings()
+        assertEquals("", header.titleView.text.toString())
     }
 }

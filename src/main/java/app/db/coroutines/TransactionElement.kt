@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext
  * Context element keyed by its companion object, so coroutineContext[TransactionElement] can look
  * it up.
  */
-class TransactionElement : CoroutineContext.Element {
-    internal var transactionDispatcher: ContinuationInterceptor? = null
-        private set
+class TransactionElement(
+    internal val transactionDispatcher: ContinuationInterceptor
+) : CoroutineContext.Element {
 
     companion object Key : CoroutineContext.Key<TransactionElement>
 

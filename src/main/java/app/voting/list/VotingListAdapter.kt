@@ -62,7 +62,7 @@ class VotingListAdapter : RecyclerView.Adapter<VotingListAdapter.VotingItemViewH
         items.clear()
         items.addAll(data)
 
-        notifyItemRangeInserted(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: VotingItemViewHolder, position: Int) {

@@ -3,11 +3,13 @@ package cubes.youbox.ui
 import android.content.Intent
 import android.view.View
 import app.awaitUntil
+import app.counted
 import app.repository
 import app.signedIn
 import app.tips.TipsDialogFragment
 import app.tips.TipsViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import cubes.youbox.R
 import cubes.youbox.data.model.Result
@@ -76,5 +78,12 @@ class TipScreensTest {
         awaitUntil { list.data.value != null }
         assertEquals(4, list.data.value!!.single { it.client_name == email.substringBefore('@') }.amount_sum)
         assertEquals(6.0, server.credit(email), 0.0)
+
+        // A refresh replaces the rows: no row stands past the list's end.
+        val rows = (live.supportFragmentManager.findFragmentByTag("tips") as TipsDialogFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val loads = list.data.counted()
+        list.onRefreshClick()
+        awaitUntil { loads() == 2 && rows.findViewHolderForAdapterPosition(0) != null }
+        assertNull(rows.findViewHolderForAdapterPosition(list.data.value!!.size))
     }
 }

@@ -95,5 +95,11 @@ class VotingScreensTest {
 
         val ballot = (runBlocking { repository().getVotingList() } as Result.Success).data
         assertEquals(listOf(1, 2, 3), ballot.take(3).map { it.vote })
+
+        // A refresh replaces the rows: each song is listed once, not once more.
+        binding.viewModel!!.onRefreshClick()
+        awaitUntil { !binding.viewModel!!.loading.get() }
+        awaitUntil { binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(ballot.first().song), binding.recyclerView.texts().filter { it == ballot.first().song })
     }
 }
