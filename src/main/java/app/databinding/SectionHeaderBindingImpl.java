@@ -130,7 +130,9 @@ public class SectionHeaderBindingImpl extends UserSectionBinding implements cube
 
             app.base.BindingAdapters.setVisibilityGoneUnless(this.icon, sectionFavorites);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sectionColorToContext);
-            if (section != null) app.base.BindingAdapters.setTextColorRes(this.titleView, sectionGetColor);
+            if (section != null) {
+                app.base.BindingAdapters.setTextColorRes(this.titleView, sectionGetColor);
+            }
         }
         // The title's click listener is fixed, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
